@@ -1,0 +1,21 @@
+package app.ads.banner;
+
+import stringcodec.StringDecoder;
+
+import framework.analytics.event.tracker.EventTracker;
+
+class AdDisableTask implements Runnable {
+    final AdController manager;
+    
+    AdDisableTask(AdController manager) {
+        this.manager = manager;
+    }
+    
+    @Override
+    public void run() {
+        if(!AdController.isEnabled()) {
+            AdController.enabled4 = true;
+            EventTracker.getInstance().track(StringDecoder.decodeMiddle(new byte[]{},(byte) -114,new byte[]{}),"");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ads.banner;
+
+import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
+import sdk.common.util.display.OrientationHelper;
+import sdk.diagnostics.log.LogRecorder;
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+import stringcodec.StringDecoder;
+
+class AdLoadTask implements Runnable {
+    final AdController adManager;
+    final int slot;
+    final int adType;
+    final int delayMs;
+    final String source;
+    final String detail;
+
+    AdLoadTask(AdController controller, int slot, int adType, int delayMs, String source, String detail) {
+        this.adManager = controller; this.slot = slot; this.adType = adType; this.delayMs = delayMs; this.source = source; this.detail = detail;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.logVerbose(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + slot + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + adType + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + detail);
+        ActivityGuard guard = adManager.getGuardForType(adType);
+        if (guard != null) {
+            if (!RemoteConfig.isDirectMode()) {
+                if (guard.showThen(new ViewManagerDispatchTask(this))) return;
+            } else {
+                if (guard.show()) return;
+            }
+        } else {
+            DebugLogger.logError(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + adType + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}));
+        }
+        SplashManager.sendEventWithArgDelayed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e), adManager.buildReportJson(slot, adType), delayMs);
+        LogRecorder.record(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + AdController.getSlotName(adType) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + adManager.buildAdKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + detail + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source);
+        adManager.setFlag(adType, false);
+        int t = adType;
+        if (t == 3 || t == 4 || t == 5) {
+            adManager.adCloseCount++;
+            if (adManager.adCloseCount == RemoteConfig.getCloseThreshold() && adManager.errorCode >= 0 && RemoteConfig.getAutoShowMode() != 2) {
+                if (adManager.isBlocked) {
+                    DebugLogger.logVerbose(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}));
+                    if (adManager.hasNativeCard) {
+                    adManager.dismissAd(-2000, 3);
+                    }
+                    if (adManager.hasProxy && !OrientationHelper.isManifestLandscape()) adManager.dismissAd(-2000, 4);
+                    if (adManager.bannerClicked && OrientationHelper.isManifestLandscape()) adManager.dismissAd(-2000, 5);
+                    adManager.show();
+                } else {
+                    DebugLogger.logVerbose(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + adManager.isBlocked + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + adManager.errorCode);
+                    adManager.errorCode = 0;
+                }
+            }
+            adManager.scheduleAd(slot, adType, adManager.resolveTimeout(AdController.hideDelayMs));
+        } else {
+            if (!RemoteConfig.isDirectMode()) {
+                int tt = adType;
+                // Types held back by the current configuration are only logged; all others are scheduled again.
+                if ((RemoteConfig.isNotifyOnline() || adManager.enabled3) && (tt == 0 || tt == 8 || tt == 10)
+                    || (RemoteConfig.isPreloadEnabled() && adType == 1) || (RemoteConfig.isEnabled() && adType == 11) || (RemoteConfig.isRetryEnabled() && AdController.shouldSkipType(adType))) {
+                    DebugLogger.logInfo(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}));
+                } else {
+                    adManager.scheduleAd(slot, adType, adManager.resolveTimeout(AdController.hideDelayMs));
+                }
+            }
+        }
+    }
+
+}

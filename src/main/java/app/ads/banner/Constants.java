@@ -1,0 +1,3 @@
+package app.ads.banner;
+
+public final class Constants {}

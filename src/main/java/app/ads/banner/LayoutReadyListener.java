@@ -1,0 +1,21 @@
+package app.ads.banner;
+
+import android.widget.FrameLayout;
+
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
+import velviLin.lockLoc.staManipulator.interpreterDelegation;
+
+class LayoutReadyListener implements velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationCallback {
+    final FrameLayout layout;
+    final AdViewManager manager;
+
+    LayoutReadyListener(AdViewManager kr, FrameLayout frameLayout) {
+        this.manager = kr;
+        this.layout = frameLayout;
+    }
+
+    @Override // velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationCallback
+    public void onOrientationChanged() {
+        interpreterDelegation.runOnCurrentActivity(new RotationCheckTask(this));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.banner;
+
+class RetryLoadTask implements Runnable {
+
+    final AdController adLoader;
+
+    RetryLoadTask(AdController loader) {
+        adLoader = loader;
+    }
+
+    @Override
+    public void run() {
+        adLoader.loadWithKey(adLoader.buildAdKey());
+        adLoader.getContainer();
+    }
+}

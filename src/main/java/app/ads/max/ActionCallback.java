@@ -1,0 +1,5 @@
+package app.ads.max;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,6 @@
+package app.session;
+
+public interface EventListener {
+
+    void onEvent(String name, Integer eventCode, String data);
+}

@@ -1,0 +1,20 @@
+package fentaZo.taCall.interpreterHa;
+
+class ArrayUpdateTask implements Runnable {
+    final baseDeCo host;
+    final int[] ints;
+    final float[] floatsA;
+    final float[] floatsB;
+
+    ArrayUpdateTask(baseDeCo host, int[] ints, float[] floatsA, float[] floatsB) {
+        this.host = host;
+        this.ints = ints;
+        this.floatsA = floatsA;
+        this.floatsB = floatsB;
+    }
+
+    @Override
+    public void run() {
+        host.renderer.updateArrays(this.ints, this.floatsA, this.floatsB);
+    }
+}

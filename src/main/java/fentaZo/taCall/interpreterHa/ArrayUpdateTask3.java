@@ -1,0 +1,20 @@
+package fentaZo.taCall.interpreterHa;
+
+class ArrayUpdateTask3 implements Runnable {
+    final baseDeCo target;
+    final int[] indices;
+    final float[] xs;
+    final float[] ys;
+
+    ArrayUpdateTask3(baseDeCo target, int[] indices, float[] xs, float[] ys) {
+        this.target = target;
+        this.indices = indices;
+        this.xs = xs;
+        this.ys = ys;
+    }
+
+    @Override
+    public void run() {
+        this.target.renderer.updateAll(this.indices, this.xs, this.ys);
+    }
+}

@@ -1,0 +1,4 @@
+package fentaZo.taCall.interpreterHa;
+
+public final class Constants {
+}

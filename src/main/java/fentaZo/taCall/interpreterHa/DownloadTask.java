@@ -1,0 +1,114 @@
+package fentaZo.taCall.interpreterHa;
+
+import strings.StringDecoder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintWriter;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import velviLin.lockLoc.cache.util.LogHelper;
+
+import fentaZo.taCall.http.HttpCall;
+import fentaZo.taCall.http.HttpRequest;
+import fentaZo.taCall.http.RequestBuilder;
+
+class DownloadTask implements Runnable {
+
+	final String filePath;
+	final String url;
+	final importMembMa owner;
+	final String[] headers;
+	final int index;
+	String host;
+	String key;
+	File target;
+	File dirFile;
+	long existingLength;
+
+	DownloadTask(String filePath, String url, importMembMa owner, String[] headers, int index) {
+		this.filePath = filePath;
+		this.url = url;
+		this.owner = owner;
+		this.headers = headers;
+		this.index = index;
+		this.host = null;
+		this.key = null;
+		this.target = null;
+		this.dirFile = null;
+		this.existingLength = 0;
+	}
+
+	public void run() {
+		HttpCall call = null;
+		do {
+			if (filePath.length() > 0) {
+			try {
+				host = new URI(url).getHost();
+			} catch (URISyntaxException e) {
+				LogHelper.debug(importMembMa.logTag(), e.getMessage());
+				break;
+			} catch (NullPointerException e) {
+				LogHelper.debug(importMembMa.logTag(), e.getMessage());
+				break;
+			}
+			target = new File(filePath + owner.suffix);
+			if (target.isDirectory()) {
+				break;
+			}
+			File parent = target.getParentFile();
+			if (!parent.isDirectory()) {
+				if (!parent.mkdirs()) {
+					break;
+				}
+			}
+			dirFile = new File(filePath);
+			if (dirFile.isDirectory()) {
+				break;
+			}
+			long length = target.length();
+			key = host.startsWith(StringDecoder.errorCode(new byte[]{}, (byte) 94, new byte[]{})) ? host.substring(4) //$NON-NLS-1$
+					: host;
+			// Keep the partial file's length for flagged hosts; otherwise truncate it.
+			if (length > 0) {
+				if (importMembMa.isRewardShown.containsKey(key)
+						&& importMembMa.isRewardShown.get(key)) {
+					existingLength = length;
+				} else {
+					try {
+						PrintWriter writer = new PrintWriter(target);
+						writer.print(""); //$NON-NLS-1$
+						writer.close();
+					} catch (FileNotFoundException e) {
+					}
+				}
+			}
+		}
+			RequestBuilder call_req = new RequestBuilder().url(url);
+			for (int i = 0; i < headers.length / 2; i++) {
+				call_req.header(headers[i * 2], headers[i * 2 + 1]);
+			}
+			if (existingLength > 0) {
+				call_req.header(
+						StringDecoder.checkedA(new byte[]{},
+								new byte[]{}, (byte) 94), //$NON-NLS-1$
+						StringDecoder.decodeBytes((byte) 94, new byte[]{},
+								new byte[]{}) //$NON-NLS-1$
+								+ existingLength
+								+ StringDecoder.errorCode(new byte[]{}, (byte) 94, new byte[]{})); //$NON-NLS-1$
+			}
+			HttpRequest call_arg = call_req.build();
+			call = owner.client.enqueue(call_arg);
+			call.setCallback(new DownloadCallback(this));
+		} while (false);
+		if (call != null) {
+			owner.loaders.put(index, call);
+		} else {
+			String processIdPackageName = StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) 94); //$NON-NLS-1$
+			processIdPackageName += url;
+			runtPrCom.runOnUiThread3(new DownloadErrorTask(this, processIdPackageName));
+		}
+	}
+
+}

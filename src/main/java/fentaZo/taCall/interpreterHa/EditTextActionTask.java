@@ -1,0 +1,15 @@
+package fentaZo.taCall.interpreterHa;
+
+class EditTextActionTask implements Runnable {
+
+    final int id;
+
+    EditTextActionTask(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        ideIlliSave.handleEditText(id);
+    }
+}

@@ -1,0 +1,20 @@
+package fentaZo.taCall.interpreterHa;
+
+class FrameUpdateTask implements Runnable {
+    final baseDeCo target;
+    final int index;
+    final float x;
+    final float y;
+
+    FrameUpdateTask(baseDeCo target, int index, float x, float y) {
+        this.target = target;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public void run() {
+        this.target.renderer.updateFrame(this.index, this.x, this.y);
+    }
+}

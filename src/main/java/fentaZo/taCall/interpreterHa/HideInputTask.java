@@ -1,0 +1,9 @@
+package fentaZo.taCall.interpreterHa;
+
+class HideInputTask implements Runnable {
+
+	@Override
+	public void run() {
+		parDereference.instance.hideInput();
+	}
+}

@@ -1,0 +1,16 @@
+package fentaZo.taCall.interpreterHa;
+
+class IndexedTask implements Runnable {
+    final baseDeCo target;
+    final int index;
+
+    IndexedTask(baseDeCo target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        this.target.renderer.processIndex(this.index);
+    }
+}

@@ -1,0 +1,16 @@
+package fentaZo.taCall.interpreterHa;
+
+class SlotForwardTask implements Runnable {
+    final String name;
+    final int slot;
+
+    SlotForwardTask(String name, int slot) {
+        this.name = name;
+        this.slot = slot;
+    }
+
+    @Override
+    public void run() {
+        procedureImmutabilityBreakpoint.explicitSlotForwarding(this.name, this.slot);
+    }
+}

@@ -1,0 +1,7 @@
+package fentaZo.taCall.interpreterHa;
+
+public interface ViewUpdater {
+
+    public abstract void refresh();
+
+}

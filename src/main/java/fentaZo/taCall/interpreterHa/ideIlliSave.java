@@ -1,0 +1,143 @@
+package fentaZo.taCall.interpreterHa;
+
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.inputmethod.InputMethodManager;
+
+import stringcodec.StringDecoder;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+public class ideIlliSave {
+
+   
+    static final String TAG = ideIlliSave.class.getSimpleName();
+
+    static SceneView host;
+    static opPopScroll activity;
+    private static float density = 5f;
+
+    static SparseArray<OverlayView> views;
+
+    public ideIlliSave(SceneView host){
+        this.host = host;
+        activity =  (opPopScroll) opPopScroll.getContext();
+        views = new SparseArray<>();
+    }
+
+    public static void architectureLoaderOrdi(final int id){
+        activity.runOnUiThread(new ArchitectureLoaderOrdiTask(id));
+    }
+
+    public static void chainBracket(final int id, final int color){
+        activity.runOnUiThread(new ChainBracketTask(id, color));
+    }
+
+    public static void deferPrioModem(final int id, final boolean clickable){
+        activity.runOnUiThread(new DeferPrioModemTask(id, clickable));
+    }
+
+    public static void delegationImp(final int id, final int layout){
+        activity.runOnUiThread(new DelegationImpTask(id, layout));
+    }
+
+    public static void forwardStMost(int id, String uri){
+        stMost(id, uri);
+    }
+    public static void enBusiness(final int id){
+        activity.runOnUiThread(new EnBusinessTask(id));
+    }
+    public static void forwardGenerateHea(int id){
+        generateHea(id);
+    }
+
+    public static void fractalSub(final int id, final int color){
+        activity.runOnUiThread(new FractalSubTask(id, color));
+    }
+
+    public static void impRecordBi(final int id, final String url){
+        activity.runOnUiThread(new ImpRecordBiTask(id, url));
+    }
+    public static void iterationBesDef(final int id, final int vis){
+        activity.runOnUiThread(new IterationBesDefTask(id, vis));
+    }
+
+    static void hideKeyboard(int viewId){
+        if(Looper.myLooper() != Looper.getMainLooper()){
+            DebugLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 32, new byte[]{}));
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) opPopScroll.getContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
+        OverlayView v = views.get(viewId);
+        if (v != null){
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            activity.getGlView().setKeyboardShown(false);
+            activity.getGlView().requestFocus();
+            activity.applyImmersiveMode();
+        }
+    }
+
+    public static int dpToPx(float dp) {
+        return (int)(dp * density);
+    }
+
+    public static void forwardChiEscape(int id, String dir, int event){
+        chiEscape(id, dir, event);
+    }
+
+    public static void menuPer(final int viewId, final int xDp, final int yDp , final int rotation, final int zoom){
+        activity.runOnUiThread(new MenuPerTask(viewId, zoom, xDp, yDp, rotation));
+    }
+
+    public static void netwSignal(final int viewId, final int xDp, final int yDp, final int w, final int h){
+        activity.runOnUiThread(new NetwSignalTask(viewId, h, xDp, yDp, w));
+    }
+
+    public static void ovChar(final int id, final String text){
+        activity.runOnUiThread(new OvCharTask(id, text));
+    }
+
+    public static void parentOverloadByte(final int id){
+        activity.runOnUiThread(new ParentOverloadByteTask(id));
+    }
+
+    public static void pixelLocGeneric(final int id, final String url, final float quality){
+        activity.runOnUiThread(new PixelLocGenericTask(id, url, quality));
+    }
+
+    public static void prImageGu(final int id, final int vis){
+        activity.runOnUiThread(new PrImageGuTask(id, vis));
+    }
+
+    public static void rvalueTaskOve(final int viewId, final int topDp, final int bottomDp, final int leftDp, final int rightDp){
+        activity.runOnUiThread(new RvalueTaskOveTask(viewId, topDp, bottomDp, leftDp, rightDp));
+    }
+
+    private static int requestCounter = 0;
+    public static int schemePostfix(final int viewId, final int width, final int height, final int style, final float size){
+        final int myCounter = requestCounter;
+        activity.runOnUiThread(new SchemePostfixTask(size, viewId, width, height, style, myCounter));
+        return requestCounter++;
+    }
+
+    static void showKeyboard(int viewId){
+        if(Looper.myLooper() != Looper.getMainLooper()){
+            DebugLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        InputMethodManager imm = (InputMethodManager) opPopScroll.getContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
+        OverlayView v = views.get(viewId);
+        if (v != null){
+            v.requestFocus();
+            activity.getGlView().requestLayout();
+            imm.showSoftInput(v, 0);
+            activity.getGlView().setKeyboardShown(true);
+        }
+    }
+
+
+    private static native void generateHea(int viewId);
+    private static native void chiEscape(int viewId, String text, int event);
+    private static native void stMost(int viewId, String uri);
+}

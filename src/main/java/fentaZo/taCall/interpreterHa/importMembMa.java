@@ -1,0 +1,99 @@
+package fentaZo.taCall.interpreterHa;
+
+import stringcodec.StringDecoder;
+
+import java.util.LinkedList;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import fentaZo.taCall.t5px3l0m.a3scifto;
+import fentaZo.taCall.t5px3l0m.kyrta42;
+
+public class importMembMa {
+	
+    private static String loadInProgress = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
+    int clientId;
+    private int maxConcurrent;
+    kyrta42 httpClient = null;
+    String url;
+    ConcurrentHashMap<Integer, a3scifto> pendingCalls = new ConcurrentHashMap<Integer, a3scifto>();
+
+    private Queue<Runnable> pendingTasks = new LinkedList<>();
+    private int activeCount = 0;
+
+    static String getTag(){
+        return loadInProgress;
+    }
+
+    final void finishRequest(int tid, int responseCode, String err, byte[] response){
+        a3scifto call = pendingCalls.get(tid);
+        if (call == null){
+            return;
+        }
+        pendingCalls.remove(tid);
+        this.activeCount--;
+
+        runtPrCom.runOnUi(new FinishRequestTask(this, tid, responseCode, err, response));
+        drainQueue();
+    }
+
+    // Runs at most maxConcurrent requests at once; the rest wait in the queue.
+    private void enqueue(Runnable task){
+        synchronized (this.pendingTasks){
+            if (this.activeCount < this.maxConcurrent ){
+                runtPrCom.getActivity().runOnUiThread(task);
+                this.activeCount++;
+            } else {
+                pendingTasks.add(task);
+            }
+        }
+    }
+
+    public static void equalData(importMembMa ctxt, final int tid, final String method, final String uri, final String[] headers){
+        ctxt.enqueue(new RequestTask(uri, method, ctxt, headers, tid));
+    }
+
+    native void destPara(final int clientId, final int tid, long downloadProgress, long downloadTotal, long uploadProgress);
+
+    final void onProgress(int tid, long downloadProgress, long downloadTotal, long uploadProgress){
+        runtPrCom.runOnUi(new ProgressTask(this, tid, downloadProgress , downloadTotal , uploadProgress));
+    }
+
+    public static void instantiatedStatement(importMembMa ctxt, final int requestId){
+        runtPrCom.getActivity().runOnUiThread(new InstantiatedStatementTask(ctxt, requestId));
+    }
+
+    native void snapHard(int clientId, int tid, int response, String err, byte[] result);
+
+    public static importMembMa integrateAsso(int myId, int timeout, String baseUrl, int thCount) {
+        importMembMa result = new importMembMa();
+        result.clientId = myId;
+        if (timeout > 0) {
+            result.httpClient =  new kyrta42().vggSf80Fqdd().Q1hllopZ1w57Z2(true).lD11zJT98(true).lD11zJT98(timeout, TimeUnit.SECONDS).X3();
+        } else {
+            result.httpClient = new kyrta42().vggSf80Fqdd().Q1hllopZ1w57Z2(true).lD11zJT98(true).X3();
+        }
+        result.url = baseUrl;
+        result.maxConcurrent = thCount;
+        return result;
+    }
+
+    final void drainQueue(){
+        synchronized (this.pendingTasks){
+            while (activeCount < maxConcurrent && pendingTasks.size() > 0){
+                Runnable t = pendingTasks.poll();
+                runtPrCom.getActivity().runOnUiThread(t);
+                activeCount++;
+            }
+
+        }
+    }
+
+    static ConcurrentHashMap<String, Boolean> refreshPending = new ConcurrentHashMap<>();
+
+    public static void suMeEvent(final importMembMa ctxt){
+        runtPrCom.getActivity().runOnUiThread(new SuMeEventTask(ctxt));
+    }
+
+}

@@ -1,0 +1,5 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,22 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+import stringcodec.StringDecoder;
+
+import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
+import velviLin.lockLoc.core.activity.AppController;
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class DelayedStarter implements Runnable {
+    @Override
+    public void run() {
+        // Wait briefly before handing over to the app controller
+        try {
+            Thread.sleep(1500L);
+        } catch (InterruptedException e) {
+            DebugLogger.logDebug(
+                    StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54),
+                    e.getMessage());
+        }
+        AppController.getInstance().exitApp(null, RemoteConfig.getExitValue());
+    }
+}

@@ -1,0 +1,26 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+import android.content.DialogInterface;
+
+/**
+ * Слушатель нажатия кнопки, закрывающей диалог.
+ */
+class DismissClickListener implements DialogInterface.OnClickListener {
+
+    final AppInfoDialog owner;
+
+    DismissClickListener(AppInfoDialog own) {
+        this.owner = own;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+        if (OverlayManager.callbacks != null) {
+            OverlayManager.callbacks.onClosed();
+        }
+
+        OverlayManager.clearContext();
+    }
+}

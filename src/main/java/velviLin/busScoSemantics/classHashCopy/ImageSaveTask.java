@@ -1,0 +1,41 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import stringcodec.StringDecoder;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class ImageSaveTask implements Runnable {
+    final Activity activity;
+
+    final String imagePath;
+
+    ImageSaveTask(Activity activity1, String path) {
+        activity = activity1;
+        imagePath = path;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String name = stlMemberwise.generateModeling();
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, name, null);
+        } catch (Exception ex) {
+            DebugLogger.logDebug(StringDecoder.decode((byte) 24,
+                    new byte[]{}, new byte[]{}), ex.getMessage());
+            tasSav.sendEvent(StringDecoder.decode(new byte[]{},
+                    new byte[]{}, (byte) 24));
+            return;
+        }
+        activity.sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, (byte) 24,
+                new byte[]{}),
+                Uri.parse(StringDecoder.decode(new byte[]{},
+                new byte[]{}, (byte) 24) + imagePath)));
+        tasSav.sendEvent(StringDecoder.decode(new byte[]{},
+                new byte[]{}, (byte) 24));
+    }
+}

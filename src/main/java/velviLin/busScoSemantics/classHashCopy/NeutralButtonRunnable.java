@@ -1,0 +1,22 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+import stringcodec.StringDecoder;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class NeutralButtonRunnable implements Runnable {
+    final String buttonText;
+
+    NeutralButtonRunnable(String text) {
+        this.buttonText = text;
+    }
+
+    @Override
+    public void run() {
+        DialogManager.prepareDialog();
+        DebugLogger.logInfo(
+                DialogManager.class.getName(),
+                StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 79, new byte[]{}) + buttonText);
+        DialogManager.dialogBuilder.setNeutralButton(buttonText, new NeutralButtonClickListener(this));
+    }
+}

@@ -1,0 +1,10 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+public final class StaticHelpers {
+
+    /**
+     * Prevents instantiation.
+     */
+    private StaticHelpers() {
+    }
+}

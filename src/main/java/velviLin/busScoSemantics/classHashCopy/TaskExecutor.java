@@ -1,0 +1,12 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+/**
+ * Исполнитель задач.
+ */
+public interface TaskExecutor {
+    /**
+     * Выполняет задачу.
+     * @param task задача
+     */
+    void execute(Runnable task);
+}

@@ -1,0 +1,36 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+import android.os.Vibrator;
+
+import stringcodec.StringDecoder;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class VibratePatternTask implements Runnable {
+    final DelayedUsageUpdater updater;
+
+    final long[] pattern;
+
+    VibratePatternTask(DelayedUsageUpdater usageUpdater, long[] ls) {
+        updater = usageUpdater;
+        pattern = ls;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Vibrator v = (Vibrator) updater.activity.getSystemService(StringDecoder.decode((byte) 110,
+                    new byte[]{}, new byte[]{}));
+            v.cancel();
+            if (tasSav.pendingOrientation != -1) {
+                v.vibrate(pattern, updater.repeat ? 0 : -1);
+                tasSav.startTime = System.currentTimeMillis();
+            } else {
+                tasSav.intervalMs = 0L;
+            }
+        } catch (NullPointerException ex) {
+            DebugLogger.logDebug(StringDecoder.decode((byte) 110,
+                    new byte[]{}, new byte[]{}), ex.getMessage());
+        }
+    }
+}

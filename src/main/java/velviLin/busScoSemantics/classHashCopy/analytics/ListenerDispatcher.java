@@ -1,0 +1,206 @@
+package velviLin.busScoSemantics.classHashCopy.analytics;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map.Entry;
+
+import velviLin.lockLoc.cache.util.LogHelper;
+
+public class ListenerDispatcher{
+    private static final String TAG = StringDecoder.decodeKeyFirst((byte) -91, new byte[0], new byte[0]);
+    // Registered trackers by name; every dispatch is forwarded to each of them.
+    private static HashMap<String, AnalyticsTracker> trackers = new HashMap();
+
+    public static void dispatchTimedEvent(String str, long j) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackValueEvent(str, j);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -91) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchStatus(String str, int i) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackIntEvent(str, i);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyFirst((byte) -91, new byte[0], new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchFailure(String str, String str2) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackSimpleEvent(str, str2);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchNotice(String str) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackError(str);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -91) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchUpdate(String str, String str2) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackEvent(str, str2);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyFirst((byte) -91, new byte[0], new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchSignal(String str) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.onUserIdSet(str);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchMessage(String str) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.onScreenName(str);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchKeyValue(String str, String str2) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.trackEventDetail(str, str2);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void registerListener(String str, AnalyticsTracker analyticsTracker) {
+        if (TextUtils.isEmpty(str) || analyticsTracker == null) {
+            LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]));
+        } else {
+            trackers.put(str, analyticsTracker);
+        }
+    }
+
+    public static void dispatchActivityCreated(Activity activity) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.onResume(activity);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -91) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchActivityResumed(Activity activity) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.onStop(activity);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -91, new byte[0]) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchActivityPaused(Activity activity) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.onStart(activity);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -91) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+
+    public static void dispatchActivityDestroyed(Activity activity) {
+        Iterator it = trackers.entrySet().iterator();
+        while (it.hasNext()) {
+            Entry entry = (Entry) it.next();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) entry.getValue();
+            if (analyticsTracker != null) {
+                try {
+                    analyticsTracker.initializeSdk(activity);
+                } catch (Exception e) {
+                    LogHelper.debug(TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -91) + ((String) entry.getKey()), e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package velviLin.busScoSemantics.classHashCopy.analytics2;
+
+public final class Keys {
+}

@@ -1,0 +1,10 @@
+package velviLin.busScoSemantics.classHashCopy.analytics2;
+
+import java.util.function.Consumer;
+
+class StringEventSinkA implements Consumer<String> {
+    @Override
+    public void accept(String s) {
+        AttributionTracker.trackStringEvent(s);
+    }
+}

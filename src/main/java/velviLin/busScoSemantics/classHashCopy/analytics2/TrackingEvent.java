@@ -1,0 +1,7 @@
+package velviLin.busScoSemantics.classHashCopy.analytics2;
+
+public class TrackingEvent {
+    public String name;
+    public String value;
+    public String source;
+}

@@ -1,0 +1,5 @@
+package velviLin.busScoSemantics.classHashCopy.download;
+
+class Placeholder {
+
+}

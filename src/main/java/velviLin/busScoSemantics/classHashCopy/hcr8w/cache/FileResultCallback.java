@@ -1,0 +1,29 @@
+package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
+
+import java.io.File;
+
+import sdk.core.media.loader.cache.callbacks.DownloadListener;
+
+class FileResultCallback implements DownloadListener {
+    final DownloadManager manager;
+    private File file;
+
+    FileResultCallback(DownloadManager manager) {
+        this.manager = manager;
+        this.file = null;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    @Override
+    public void onComplete(DownloadTask task, File file) {
+        this.file = task.getRequest().getFile();
+    }
+
+    @Override
+    public void onStatus(DownloadTask task, int status, String msg) {
+
+    }
+}

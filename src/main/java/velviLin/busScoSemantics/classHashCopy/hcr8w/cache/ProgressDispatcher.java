@@ -1,0 +1,23 @@
+package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
+
+import sdk.core.media.loader.cache.callbacks.ProgressListener;
+
+class ProgressDispatcher implements ProgressListener {
+    final DownloadManager manager;
+
+    ProgressDispatcher(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onProgress(DownloadTask task, long downloadBytes, long totalBytes) {
+        ProgressListener listener = manager.progressListeners.get(task);
+        if (listener != null) {
+            int progress = (int) (downloadBytes * 1f / (totalBytes == 0l ? 1 : totalBytes) * 100);
+
+            manager.handler.post(new ProgressRunnable(this, task, progress, listener, downloadBytes,
+                    totalBytes));
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package velviLin.busScoSemantics.classHashCopy.hcr8w.download;
+
+import java.io.File;
+
+import velviLin.busScoSemantics.classHashCopy.http.download.listener.DownloadListener;
+
+class CallbackRouter implements DownloadListener {
+  final DownloadManager manager;
+
+  CallbackRouter(DownloadManager downloadManager) {
+    manager = downloadManager;
+  }
+
+  @Override
+  public void onFailure(final DownloadTask task, final int reason, final String errMsg) {
+    final DownloadListener listener = manager.bannerVisible.remove(task);
+    manager.progressListeners.remove(task);
+    synchronized (manager.pageTitle) {
+      manager.pageTitle.remove(task);
+    }
+
+    if (listener != null) {
+      if (task.isSyncCallback()) {
+        listener.onFailure(task, reason, errMsg);
+      } else {
+        manager.handler.post(new Runnable() {
+          @Override
+          public void run() {
+            listener.onFailure(task, reason, errMsg);
+          }
+        });
+      }
+    }
+  }
+
+  @Override
+  public void onSuccess(final DownloadTask task, final File file) {
+    final DownloadListener listener = manager.bannerVisible.remove(task);
+    manager.progressListeners.remove(task);
+    synchronized (manager.pageTitle) {
+      manager.pageTitle.remove(task);
+    }
+
+    if (listener != null) {
+      if (task.isSyncCallback()) {
+        listener.onSuccess(task, file);
+      } else {
+        manager.handler.post(new Runnable() {
+          @Override
+          public void run() {
+            listener.onSuccess(task, file);
+          }
+        });
+      }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling;
+
+public interface MessageListener {
+    void onMessage(String message);
+}

@@ -1,0 +1,7 @@
+package velviLin.busScoSemantics.classHashCopy.loading;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bitmap);
+}

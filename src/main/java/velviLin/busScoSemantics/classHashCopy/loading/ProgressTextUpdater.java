@@ -1,0 +1,17 @@
+package velviLin.busScoSemantics.classHashCopy.loading;
+
+import android.animation.ValueAnimator;
+
+class ProgressTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final SplashView owner;
+
+    ProgressTextUpdater(SplashView v) {
+        owner = v;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        int v = (Integer) animation.getAnimatedValue();
+        owner.subtitleView.setText(SplashView.formatProgress(owner.subtitle, 0, v));
+    }
+}

@@ -1,0 +1,4 @@
+package velviLin.busScoSemantics.classHashCopy.oievhvfpqm;
+
+public class Placeholder {
+}

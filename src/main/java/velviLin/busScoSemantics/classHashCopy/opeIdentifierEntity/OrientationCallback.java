@@ -1,0 +1,6 @@
+package velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity;
+
+public interface OrientationCallback {
+	
+	void onOrientationChanged();
+}

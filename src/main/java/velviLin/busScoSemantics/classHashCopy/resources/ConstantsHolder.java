@@ -1,0 +1,5 @@
+package velviLin.busScoSemantics.classHashCopy.resources;
+
+public final class ConstantsHolder {
+    private ConstantsHolder() {}
+}

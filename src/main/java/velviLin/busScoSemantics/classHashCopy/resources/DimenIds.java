@@ -1,0 +1,7 @@
+package velviLin.busScoSemantics.classHashCopy.resources;
+
+public final class DimenIds {
+    private DimenIds() {}
+
+    public static int resId = 2131099892;
+}

@@ -1,0 +1,20 @@
+package velviLin.customDelegationPa.deductionOverheadComm;
+
+import resources.StringDecoder;
+
+import velviLin.lockLoc.cache.util.LogHelper;
+
+import app.session.SessionConfig;
+
+class ModuleTask implements Runnable {
+    final String message;
+    ModuleTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        SessionConfig.setUserId(message);
+        LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 88, new byte[]{}) + message);
+    }
+}

@@ -1,0 +1,8 @@
+package velviLin.customDelegationPa.deductionOverheadComm;
+
+class NativeDefaultsTask implements Runnable {
+    @Override
+    public void run() {
+        NativeBridge.bracketDefa();
+    }
+}

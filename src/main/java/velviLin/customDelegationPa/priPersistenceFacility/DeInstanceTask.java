@@ -1,0 +1,22 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+import strings.StringDecoder;
+
+import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportHelper;
+import velviLin.lockLoc.cache.util.LogHelper;
+
+class DeInstanceTask implements Runnable {
+    final String instanceKey;
+    DeInstanceTask(String key) { this.instanceKey = key; }
+    @Override public void run() {
+        assignmentBenefitBit.lastRunTimes.put(instanceKey, System.currentTimeMillis());
+        try {
+            ReportHelper.flushSimpleReportStatic(instanceKey,
+                    StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + System.currentTimeMillis());
+        } catch (Exception e) {
+            LogHelper.debug(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60), e.getMessage());
+        }
+        ListenerDispatcher.beginTracking(instanceKey);
+    }
+}

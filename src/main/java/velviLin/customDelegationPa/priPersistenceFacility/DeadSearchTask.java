@@ -1,0 +1,30 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+import strings.StringDecoder;
+
+import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportHelper;
+import velviLin.lockLoc.cache.util.LogHelper;
+
+class DeadSearchTask implements Runnable {
+    final String deadSearchKey;
+
+    DeadSearchTask(String key) {
+        this.deadSearchKey = key;
+    }
+
+    @Override
+    public void run() {
+        LogHelper.debug(StringDecoder.decode(new byte[]{}, (byte) -60,
+                new byte[]{}),
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + deadSearchKey);
+        ListenerDispatcher.endTracking(deadSearchKey);
+        try {
+            ReportHelper.flushSimpleReportStatic(deadSearchKey,
+                    StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60));
+        } catch (Exception e) {
+            LogHelper.debug(StringDecoder.decrypt(new byte[]{},
+                    new byte[]{}, (byte) -60), e.getMessage());
+        }
+    }
+}

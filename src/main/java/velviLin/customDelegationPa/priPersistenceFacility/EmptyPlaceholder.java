@@ -1,0 +1,3 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+class EmptyPlaceholder {}

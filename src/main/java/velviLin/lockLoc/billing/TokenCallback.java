@@ -1,0 +1,8 @@
+package velviLin.lockLoc.billing;
+
+public interface TokenCallback {
+
+    void onSuccess(String token);
+
+    void onFail(String errorMessage);
+}

@@ -1,0 +1,8 @@
+package velviLin.lockLoc.cache;
+
+public final class CacheUtils {
+
+    private CacheUtils() {
+        super();
+    }
+}

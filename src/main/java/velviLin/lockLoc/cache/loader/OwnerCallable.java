@@ -1,0 +1,18 @@
+package velviLin.lockLoc.cache.loader;
+
+class OwnerCallable extends WorkerCallable {
+	final BackgroundTask owner;
+	
+	OwnerCallable(BackgroundTask owner1){
+		super();
+		owner = owner1;
+	}
+	
+	@Override
+	public Object call() throws Exception{
+	    owner.pageTitle.set(true);
+		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+		
+		return owner.deliverResult(owner.runInBackground(params));
+    }
+}

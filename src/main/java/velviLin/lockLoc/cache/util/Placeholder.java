@@ -1,0 +1,5 @@
+package velviLin.lockLoc.cache.util;
+
+class Placeholder {
+
+}

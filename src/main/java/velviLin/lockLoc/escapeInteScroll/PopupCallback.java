@@ -1,0 +1,5 @@
+package velviLin.lockLoc.escapeInteScroll;
+
+public interface PopupCallback {
+	public void rouContextRad(boolean isDismiss);
+}

@@ -1,0 +1,21 @@
+package velviLin.lockLoc.staManipulator;
+
+import android.app.Activity;
+
+import stringcodec.StringDecoder;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class ActivityDisplayTask implements Runnable {
+    final Activity activity;
+
+    ActivityDisplayTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.logVerbose(interpreterDelegation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -91, new byte[]{}));
+        LockManager.onActivityStart(activity);
+    }
+}

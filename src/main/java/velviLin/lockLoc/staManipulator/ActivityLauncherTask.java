@@ -1,0 +1,19 @@
+package velviLin.lockLoc.staManipulator;
+
+import android.app.Activity;
+
+class ActivityLauncherTask implements Runnable{
+
+    final Activity activity;
+
+    ActivityLauncherTask(final Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        mouseCommand.helper.handleActivity(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package velviLin.lockLoc.staManipulator;
+
+import android.app.Activity;
+
+class ActivityTask implements Runnable {
+    final Activity activity;
+    final int offsetX;
+    final int offsetY;
+
+    ActivityTask(Activity activity, int offsetX, int offsetY) {
+        this.activity = activity;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public void run() {
+        ManipulatorHolder.manipulator.show(this.activity, this.offsetX - 1, this.offsetY - 1, "", false);
+    }
+}

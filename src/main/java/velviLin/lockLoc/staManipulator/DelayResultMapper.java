@@ -1,0 +1,26 @@
+package velviLin.lockLoc.staManipulator;
+
+import stringcodec.StringDecoder;
+
+import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+import app.ads.banner.AdController;
+
+class DelayResultMapper extends BaseResultMapper {
+    DelayResultMapper() {
+    }
+
+    @Override
+    public ValuePair apply(AdController adController) {
+        ValuePair result = new ValuePair();
+        result.setFirst(adController.getDelaySeconds());
+        result.setSecond(adController.getDelaySeconds());
+        String shortLabel = AdController.shortLabel(adController.encodedKeyTwo());
+        DebugLogger.logVerbose(LockScheduler.logTag, StringDecoder.decodeKeyFirst((byte) 63, new byte[0], new byte[0]) + shortLabel);
+        if (RemoteConfig.isOverrideEnabled() && adController.getDelaySeconds() == 0.0d && RemoteConfig.getOverrideLabel().equals(shortLabel)) {
+            result.setFirst(9999.0d);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package velviLin.lockLoc.staManipulator;
+
+import velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling.StringCallback;
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+class ExitHandler implements StringCallback {
+    @Override
+    public void onResult(String consentString) {
+        DebugLogger.logVerbose(stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0xa4, new byte[]{}), stringcodec.StringDecoder.decodeKeyFirst((byte) 0xa4, new byte[]{}, new byte[]{}));
+        interpreterDelegation.logSchemaErrors();
+    }
+}

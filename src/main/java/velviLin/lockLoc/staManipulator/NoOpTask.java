@@ -1,0 +1,10 @@
+package velviLin.lockLoc.staManipulator;
+
+class NoOpTask implements Runnable {
+    NoOpTask() {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,11 @@
+package velviLin.lockLoc.staManipulator;
+
+class RecordFlushTask implements Runnable {
+    RecordFlushTask() {
+    }
+
+    @Override
+    public void run() {
+        InhibitRecord.clearRecord();
+    }
+}

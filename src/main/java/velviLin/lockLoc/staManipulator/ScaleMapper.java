@@ -1,0 +1,26 @@
+package velviLin.lockLoc.staManipulator;
+
+import app.ads.banner.AdController;
+
+class ScaleMapper extends Mapper {
+    final float factor;
+
+    ScaleMapper(float f) {
+        this.factor = f;
+    }
+
+    @Override
+    public BidPair apply(AdController a) {
+        BidPair p = new BidPair();
+        p.setFirst(a.sortAndGetTopBid(6));
+        p.setSecond(a.sortAndGetTopBid(6));
+        // Negative values are passed through unscaled
+        if (a.sortAndGetTopBid(6) < 0.0) {
+            p.setFirst(a.sortAndGetTopBid(6));
+        } else {
+            p.setFirst(a.sortAndGetTopBid(6) * this.factor);
+        }
+
+        return p;
+    }
+}

@@ -1,0 +1,33 @@
+package velviLin.lockLoc.staManipulator;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+
+import app.ads.banner.AdController;
+
+class SessionResumer implements Runnable {
+	final SplashAdManager owner;
+	final long startTime;
+	final long endTime;
+    SessionResumer(SplashAdManager owner,long startTime,long endTime){
+    	this.owner=owner;
+    	this.startTime=startTime;
+    	this.endTime=endTime;
+    }
+	@Override
+	public void run(){
+		DebugLogger.logVerbose(owner.logTag,stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7));
+		boolean already=false;
+		for(AdController a:interpreterDelegation.featureMap.values()){
+			if(!a.isStarted()||a.isDismissed()){
+				DebugLogger.logVerbose(owner.logTag,stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.buildAdKey()+stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.isStarted()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7)+a.isLoaded()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7));
+			    if(!already){
+			    	already=true;
+			    	owner.scheduleResumeAd(startTime, endTime);
+			    }
+			}else{
+				a.setResuming(true);
+				a.setResumeTime(startTime);
+			}
+		}
+	}
+}

@@ -1,0 +1,105 @@
+package velviLin.lockLoc.staManipulator;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Looper;
+
+import stringcodec.StringCodec;
+
+import java.util.Locale;
+
+import velviLin.lockLoc.cdsb5.logging.DebugLogger;
+import velviLin.lockLoc.staManipulator.display.InterstitialManager;
+
+import fentaZo.taCall.interpreterHa.runtPrCom;
+
+@SuppressLint("NamingConventionWarning")
+public class programmerDestroyAssign {
+    private static final String logTag;
+    static InterstitialManager manager;
+    private static boolean initialized;
+
+    public static boolean arPaDo(int firstIndex, int secondIndex) {
+        boolean isValid = programmerDestroyAssign.manager.isValidPosition(firstIndex - 1, secondIndex - 1);
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71) + isValid);
+        return isValid;
+    }
+
+    public static void brPaImmutability() {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode((byte) 71, new byte[]{}, new byte[]{}));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.initialize(activity);
+        } else {
+            activity.runOnUiThread(new LockScreenRunnable(activity));
+        }
+    }
+
+    public static void clipboardInitialization() {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode((byte) 71, new byte[]{}, new byte[]{}));
+    }
+
+    public static void copChaiClon() {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71));
+    }
+
+    public static void datagramScEntity(int firstIndex, int secondIndex) {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(Locale.CHINA, StringCodec.decode((byte) 71, new byte[]{}, new byte[]{}), firstIndex, secondIndex));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.loadSlot(activity, firstIndex - 1, secondIndex - 1);
+        } else {
+            activity.runOnUiThread(new PlaceEntityRunnable(activity, firstIndex, secondIndex));
+        }
+    }
+
+    public static InterstitialManager getManager() {
+        return programmerDestroyAssign.manager;
+    }
+
+    public static void paBraEncapsulation(int firstIndex, int secondIndex) {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(Locale.CHINA, StringCodec.decode(new byte[]{}, (byte) 71, new byte[]{}), firstIndex, secondIndex));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.showSlot(activity, firstIndex - 1, secondIndex - 1, "", false);
+        } else {
+            activity.runOnUiThread(new ShowCellRunnable(activity, firstIndex, secondIndex));
+        }
+    }
+
+    public static void referLink() {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.onCreate(activity);
+        } else {
+            activity.runOnUiThread(new ShowLinksRunnable(activity));
+        }
+    }
+
+    public static void schedulerSmarCompatible(int firstValue, int secondValue, boolean flag, int firstIndex, int secondIndex, int thirdValue, int fourthValue) {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71), firstValue, secondValue, firstIndex, secondIndex, thirdValue, fourthValue));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.scheduleRequest(firstValue, secondValue, flag, firstIndex - 1, secondIndex - 1, thirdValue, fourthValue);
+        } else {
+            activity.runOnUiThread(new ScheduleRunnable(firstValue, secondValue, flag, firstIndex, secondIndex, thirdValue, fourthValue));
+        }
+    }
+
+    public static void paBraEncapsulation(int firstIndex, int secondIndex, String text) {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(Locale.CHINA, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71), firstIndex, secondIndex, text));
+        Activity activity = runtPrCom.getActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            programmerDestroyAssign.manager.showSlot(activity, firstIndex - 1, secondIndex - 1, text, false);
+        } else {
+            activity.runOnUiThread(new ShowCellTextRunnable(activity, firstIndex, secondIndex, text));
+        }
+    }
+
+    static {
+        logTag = StringCodec.decode((byte) 71, new byte[]{}, new byte[]{});
+        programmerDestroyAssign.manager = new InterstitialManager();
+        programmerDestroyAssign.initialized = false;
+    }
+}
