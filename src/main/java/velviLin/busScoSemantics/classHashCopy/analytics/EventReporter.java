@@ -1,4 +1,4 @@
-package velviLin.busScoSemantics.classHashCopy;
+package velviLin.busScoSemantics.classHashCopy.analytics;
 
 import stringcodec.StringDecoder;
 
@@ -12,7 +12,7 @@ import velviLin.lockLoc.common.logging.Logger;
  * Static registry of keyed listeners. Registering under a key that is already
  * present replaces the previous listener; firing calls every registered one.
  */
-public class analytics {
+public class EventReporter {
 
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{},
             (byte) 57);

@@ -1,0 +1,56 @@
+// Stands in for the app's hidden-string class, which the first commit lacks. No decoder:
+// each method joins its byte arrays, in argument order, as ISO-8859-1 text and ignores the key byte.
+package stringcodec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCodec {
+
+    public static String decode(byte key, byte[] part1, byte[] part2) {
+        return join(part1, part2);
+    }
+
+    public static String decode(byte[] part0, byte key, byte[] part2) {
+        return join(part0, part2);
+    }
+
+    public static String decode(byte[] part0, byte[] part1, byte key) {
+        return join(part0, part1);
+    }
+
+    public static String decodeString(byte key, byte[] part1, byte[] part2) {
+        return join(part1, part2);
+    }
+
+    public static String decodeString(byte[] part0, byte key, byte[] part2) {
+        return join(part0, part2);
+    }
+
+    public static String decodeString(byte[] part0, byte[] part1, byte key) {
+        return join(part0, part1);
+    }
+
+    public static String decodeWithSeedBetween(byte[] part0, byte key, byte[] part2) {
+        return join(part0, part2);
+    }
+
+    public static String decodeWithSeedFirst(byte key, byte[] part1, byte[] part2) {
+        return join(part1, part2);
+    }
+
+    public static String decrypt(byte[] part0, byte[] part1, byte key) {
+        return join(part0, part1);
+    }
+
+    public static String unmask(byte key, byte[] part1, byte[] part2) {
+        return join(part1, part2);
+    }
+
+    private static String join(byte[]... parts) {
+        StringBuilder text = new StringBuilder();
+        for (byte[] part : parts) {
+            text.append(new String(part, StandardCharsets.ISO_8859_1));
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,42 @@
+package velviLin.lockLoc.util.logging;
+
+import android.util.Log;
+
+/** Static log facade over android.util.Log. */
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void logVerbose(String tag, String message) {
+        Log.v(tag, String.valueOf(message));
+    }
+}
