@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import stringcodec.StringDecoder;
 
-import framework.analytics.event.tracker.EventTracker;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 
 class AdDisableTask implements Runnable {
     final AdController manager;
@@ -15,7 +15,7 @@ class AdDisableTask implements Runnable {
     public void run() {
         if(!AdController.isEnabled()) {
             AdController.enabled4 = true;
-            EventTracker.getInstance().track(StringDecoder.decodeMiddle(new byte[]{},(byte) -114,new byte[]{}),"");
+            AppRuntime.postTextPair(StringDecoder.decodeMiddle(new byte[]{},(byte) -114,new byte[]{}),"");
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
-import sdk.common.util.display.OrientationHelper;
-import sdk.diagnostics.log.LogRecorder;
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
+import velviLin.customDelegationPa.priPersistenceFacility.assignmentBenefitBit;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import stringcodec.StringDecoder;
 
@@ -22,7 +22,7 @@ class AdLoadTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.logVerbose(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + slot + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + adType + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + detail);
-        ActivityGuard guard = adManager.getGuardForType(adType);
+        AdDisplayRequest guard = adManager.getGuardForType(adType);
         if (guard != null) {
             if (!RemoteConfig.isDirectMode()) {
                 if (guard.showThen(new ViewManagerDispatchTask(this))) return;
@@ -32,8 +32,8 @@ class AdLoadTask implements Runnable {
         } else {
             DebugLogger.logError(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + adType + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}));
         }
-        SplashManager.sendEventWithArgDelayed(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e), adManager.buildReportJson(slot, adType), delayMs);
-        LogRecorder.record(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + AdController.getSlotName(adType) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + adManager.buildAdKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + detail + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source);
+        AppRuntime.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e), adManager.buildReportJson(slot, adType), delayMs);
+        assignmentBenefitBit.assoInf(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + AdController.getSlotName(adType) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + adManager.buildAdKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + detail + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source);
         adManager.setFlag(adType, false);
         int t = adType;
         if (t == 3 || t == 4 || t == 5) {
@@ -44,8 +44,8 @@ class AdLoadTask implements Runnable {
                     if (adManager.hasNativeCard) {
                     adManager.dismissAd(-2000, 3);
                     }
-                    if (adManager.hasProxy && !OrientationHelper.isManifestLandscape()) adManager.dismissAd(-2000, 4);
-                    if (adManager.bannerClicked && OrientationHelper.isManifestLandscape()) adManager.dismissAd(-2000, 5);
+                    if (adManager.hasProxy && !handBrac.isManifestLandscape()) adManager.dismissAd(-2000, 4);
+                    if (adManager.bannerClicked && handBrac.isManifestLandscape()) adManager.dismissAd(-2000, 5);
                     adManager.show();
                 } else {
                     DebugLogger.logVerbose(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + adManager.isBlocked + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}) + adManager.errorCode);

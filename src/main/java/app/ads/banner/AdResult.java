@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import stringcodec.StringDecoder;
 
-import framework.stats.touch.TouchStats;
+import velviLin.customDelegationPa.priPersistenceFacility.assignmentBenefitBit;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import velviLin.lockLoc.staManipulator.views.TouchInterceptFrameLayout;
 
@@ -132,7 +132,7 @@ public class AdResult<T> {
         float xPercent = xOffset / this.adView.getWidth();
         float yPercent = yOffset / this.adView.getHeight();
         DebugLogger.logVerbose(logTag, StringDecoder.decodeMiddle(new byte[]{},(byte) 8,new byte[]{}) + xOffset + StringDecoder.decodeMiddle(new byte[]{},(byte) 8,new byte[]{}) + yOffset + StringDecoder.decodeMiddle(new byte[]{},(byte) 8,new byte[]{}) + this.adView.getWidth() + StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + this.adView.getHeight() + StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + xPercent + StringDecoder.decodeTrailing(new byte[]{},new byte[]{},(byte) 8) + yPercent);
-        TouchStats.record(StringDecoder.decodeTrailing(new byte[]{},new byte[]{},(byte) 8), StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + AdController.getSlotName(slot) + StringDecoder.decodeTrailing(new byte[]{},new byte[]{},(byte) 8) + xPercent + StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + yPercent);
+        assignmentBenefitBit.assoInf(StringDecoder.decodeTrailing(new byte[]{},new byte[]{},(byte) 8), StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + AdController.getSlotName(slot) + StringDecoder.decodeTrailing(new byte[]{},new byte[]{},(byte) 8) + xPercent + StringDecoder.decodeLeading((byte) 8,new byte[]{},new byte[]{}) + yPercent);
     }
     
     public AdBannerBase getAdInfo() {
@@ -167,6 +167,10 @@ public class AdResult<T> {
         return retryCount;
     }
     
+    public T getAdConfig() {
+        return adObject;
+    }
+
     public void setRetryCount(int retryCount) {
         this.retryCount = retryCount;
     }

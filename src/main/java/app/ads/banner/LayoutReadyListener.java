@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
 import velviLin.lockLoc.staManipulator.interpreterDelegation;
 
-class LayoutReadyListener implements velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationCallback {
+class LayoutReadyListener implements handBrac.OrientationCallback {
     final FrameLayout layout;
     final AdViewManager manager;
 
@@ -14,7 +14,7 @@ class LayoutReadyListener implements velviLin.busScoSemantics.classHashCopy.opeI
         this.layout = frameLayout;
     }
 
-    @Override // velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationCallback
+    @Override // handBrac.OrientationCallback
     public void onOrientationChanged() {
         interpreterDelegation.runOnCurrentActivity(new RotationCheckTask(this));
     }

@@ -14,14 +14,14 @@ class ViewManagerDispatchTask implements Runnable {
 
     public void run() {
         // Ad types suppressed by the current configuration are only logged, never loaded
-        boolean suppressed = (RemoteConfig.isTestMode() || this.outer.owner.enabled3)
+        boolean suppressed = (RemoteConfig.isTestMode() || this.outer.adManager.enabled3)
                 && (this.outer.adType == 0 || this.outer.adType == 8 || this.outer.adType == 10);
         if (!suppressed
                 && (!RemoteConfig.isTypeOneEnabled() || this.outer.adType != 1)
                 && (!RemoteConfig.isEnabled() || this.outer.adType != 11)
                 && (!RemoteConfig.isRetryEnabled() || !AdController.shouldLog(this.outer.adType))
                 && (!RemoteConfig.isFallbackEnabled() || this.outer.adType != 3 && this.outer.adType != 4 && this.outer.adType != 5)) {
-            this.outer.owner.postLoad(this.outer.adSlotId, this.outer.adType, this.outer.priority, this.outer.placement, this.outer.network);
+            this.outer.adManager.postLoad(this.outer.slot, this.outer.adType, this.outer.delayMs, this.outer.source, this.outer.detail);
             return;
         }
         DebugLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 52), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 52));

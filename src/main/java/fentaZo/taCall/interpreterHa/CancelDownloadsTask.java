@@ -3,7 +3,7 @@ package fentaZo.taCall.interpreterHa;
 import java.util.Iterator;
 import java.util.Map;
 
-import fentaZo.taCall.http.HttpCall;
+import okhttp3.Call;
 
 class CancelDownloadsTask implements Runnable {
 
@@ -15,11 +15,11 @@ class CancelDownloadsTask implements Runnable {
 
 	@Override
 	public void run() {
-		Iterator<Map.Entry<Integer, HttpCall>> it = crt.loaders
+		Iterator<Map.Entry<Integer, Call>> it = crt.pendingCalls
 				.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer, HttpCall> entry = it.next();
-			HttpCall call = entry.getValue();
+			Map.Entry<Integer, Call> entry = it.next();
+			Call call = entry.getValue();
 			if (call != null) {
 				call.cancel();
 			}

@@ -13,15 +13,15 @@ public class DatabaseAccess {
 	 private static DatabaseHelper helper;
 	 static final String TAG = "fentaZo.taCall.interpreterHa.processBusCus";
 	 static String tableName = "";
-	 private static final int version = 1;
+	 static final int version = 1;
 
 	 public static boolean openDatabase(String name, String table) {
-	  if (GameSurface.getAppContext() == null) {
+	  if (opPopScroll.getActivityContext() == null) {
 	   return false;
 	  }
 	  dbName = name;
 	  tableName = table;
-	  helper = new DatabaseHelper(GameSurface.getAppContext());
+	  helper = new DatabaseHelper(opPopScroll.getActivityContext());
 	  database = helper.getWritableDatabase();
 	  return true;
 	 }

@@ -1,16 +1,16 @@
 package fentaZo.taCall.interpreterHa;
 
 class DereferenceTask implements Runnable {
-    final parDereference dereference;
+    final InputPanel dereference;
     final String text;
 
-    DereferenceTask(parDereference dereference, String text) {
+    DereferenceTask(InputPanel dereference, String text) {
         this.dereference = dereference;
         this.text = text;
     }
 
     @Override
     public void run() {
-        parDereference.integrateSmar(this.text);
+        InputPanel.integrateSmar(this.text);
     }
 }

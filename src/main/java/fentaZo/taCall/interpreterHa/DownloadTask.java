@@ -10,9 +10,8 @@ import java.net.URISyntaxException;
 
 import velviLin.lockLoc.cache.util.LogHelper;
 
-import fentaZo.taCall.http.HttpCall;
-import fentaZo.taCall.http.HttpRequest;
-import fentaZo.taCall.http.RequestBuilder;
+import okhttp3.Call;
+import okhttp3.Request;
 
 class DownloadTask implements Runnable {
 
@@ -41,16 +40,16 @@ class DownloadTask implements Runnable {
 	}
 
 	public void run() {
-		HttpCall call = null;
+		Call call = null;
 		do {
 			if (filePath.length() > 0) {
 			try {
 				host = new URI(url).getHost();
 			} catch (URISyntaxException e) {
-				LogHelper.debug(importMembMa.logTag(), e.getMessage());
+				LogHelper.debug(importMembMa.getTag(), e.getMessage());
 				break;
 			} catch (NullPointerException e) {
-				LogHelper.debug(importMembMa.logTag(), e.getMessage());
+				LogHelper.debug(importMembMa.getTag(), e.getMessage());
 				break;
 			}
 			target = new File(filePath + owner.suffix);
@@ -72,8 +71,8 @@ class DownloadTask implements Runnable {
 					: host;
 			// Keep the partial file's length for flagged hosts; otherwise truncate it.
 			if (length > 0) {
-				if (importMembMa.isRewardShown.containsKey(key)
-						&& importMembMa.isRewardShown.get(key)) {
+				if (importMembMa.refreshPending.containsKey(key)
+						&& importMembMa.refreshPending.get(key)) {
 					existingLength = length;
 				} else {
 					try {
@@ -85,7 +84,7 @@ class DownloadTask implements Runnable {
 				}
 			}
 		}
-			RequestBuilder call_req = new RequestBuilder().url(url);
+			Request.Builder call_req = new Request.Builder().url(url);
 			for (int i = 0; i < headers.length / 2; i++) {
 				call_req.header(headers[i * 2], headers[i * 2 + 1]);
 			}
@@ -98,16 +97,16 @@ class DownloadTask implements Runnable {
 								+ existingLength
 								+ StringDecoder.errorCode(new byte[]{}, (byte) 94, new byte[]{})); //$NON-NLS-1$
 			}
-			HttpRequest call_arg = call_req.build();
-			call = owner.client.enqueue(call_arg);
-			call.setCallback(new DownloadCallback(this));
+			Request call_arg = call_req.build();
+			call = owner.httpClient.newCall(call_arg);
 		} while (false);
 		if (call != null) {
-			owner.loaders.put(index, call);
+			owner.pendingCalls.put(index, call);
+			call.enqueue(new FileDownloadCallback(this));
 		} else {
 			String processIdPackageName = StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) 94); //$NON-NLS-1$
 			processIdPackageName += url;
-			runtPrCom.runOnUiThread3(new DownloadErrorTask(this, processIdPackageName));
+			runtPrCom.runOnUi(new SnapHardTask(owner, index, 0, processIdPackageName, null));
 		}
 	}
 

@@ -10,6 +10,6 @@ class EditTextActionTask implements Runnable {
 
     @Override
     public void run() {
-        ideIlliSave.handleEditText(id);
+        ideIlliSave.showKeyboard(id);
     }
 }

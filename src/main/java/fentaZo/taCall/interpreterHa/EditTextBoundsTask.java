@@ -17,7 +17,7 @@ class EditTextBoundsTask implements Runnable {
 	}
 
 	public void run() {
-		EditableTextView view = ideIlliSave.editTexts
+		EditableTextView view = ideIlliSave.views
 				.get(key);
 		if (view != null) {
 			view.setBounds(this.leftMargin, this.topMargin, this.width,

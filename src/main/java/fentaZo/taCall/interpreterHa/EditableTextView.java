@@ -47,7 +47,7 @@ public class EditableTextView extends EditText {
 	private final int padThree = 3;
 	private final int padFour = 4;
 	private final int padFive = 5;
-	private TextInputConnection connectionWrapper = new TextInputConnection(this, null, true);
+	private KeyInterceptingInputConnection connectionWrapper = new KeyInterceptingInputConnection(this, null, true);
 	private Boolean flag = false;
 	int counter = 0;
 
@@ -114,7 +114,7 @@ public class EditableTextView extends EditText {
 	 */
 	public void setPaddingAndGravity(int kind) {
 		int gr = getGravity();
-		int px = ideIlliSave.paddingFor(density);
+		int px = ideIlliSave.dpToPx(density);
 		switch (kind) {
 		case padZero:
 			setPadding(px, (px * 3) / 4, 0, 0);

@@ -13,7 +13,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView view, int actionID, KeyEvent event) {
         if (!this.editText.suppressSubmit) {
-            this.editText.controller.submit();
+            this.editText.controller.hideInput();
         }
         return false;
     }

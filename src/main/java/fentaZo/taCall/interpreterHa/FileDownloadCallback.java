@@ -9,22 +9,22 @@ import java.io.InputStream;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-import fentaZo.taCall.t5px3l0m.a3scifto;
-import fentaZo.taCall.t5px3l0m.sur0akp;
-import fentaZo.taCall.t5px3l0m.wkcanhse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class FileDownloadCallback implements sur0akp {
-    final RequestTask task;
-    FileDownloadCallback(RequestTask task){
+class FileDownloadCallback implements Callback {
+    final DownloadTask task;
+    FileDownloadCallback(DownloadTask task){
         this.task = task;
     }
     @Override
-    public void lD11zJT98(a3scifto call, final IOException e) {
-        task.owner.finishRequest(task.requestId, 0, e.toString(), null);
+    public void onFailure(Call call, final IOException e) {
+        task.owner.finishRequest(task.index, 0, e.toString(), null);
     }
 
     @Override
-    public void lD11zJT98(a3scifto call, wkcanhse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
 
         byte[] buff = new byte[4096];
         long totalBytesRead = 0;
@@ -32,27 +32,27 @@ class FileDownloadCallback implements sur0akp {
         InputStream stream = null;
 
         try {
-            if (response.X3() >= 200 && response.X3() <= 206) {
-                long bodyLen = response.ej9GpBDUGCNa().Q1hllopZ1w57Z2();
+            if (response.code() >= 200 && response.code() <= 206) {
+                long bodyLen = response.body().contentLength();
 
-                if (task.targetPath.length() > 0 && !importMembMa.refreshPending.containsKey(task.requestKey)) {
+                if (task.filePath.length() > 0 && !importMembMa.refreshPending.containsKey(task.key)) {
                     if (bodyLen > 0) {
-                        importMembMa.refreshPending.put(task.requestKey, Boolean.TRUE);
+                        importMembMa.refreshPending.put(task.key, Boolean.TRUE);
                     } else {
-                        importMembMa.refreshPending.put(task.requestKey, Boolean.FALSE);
+                        importMembMa.refreshPending.put(task.key, Boolean.FALSE);
                     }
                 }
-                totalBytesRead = task.resumeOffset;
-                stream = response.ej9GpBDUGCNa().hCM1mcrPSKdiWisaQ();
-                if (task.targetPath.length() > 0) {
+                totalBytesRead = task.existingLength;
+                stream = response.body().byteStream();
+                if (task.filePath.length() > 0) {
                     // Write into the temporary file, then move it over the target file.
-                    fos = task.resumeOffset > 0 ? new FileOutputStream(task.tempFile, true) : new FileOutputStream(task.tempFile, false);
+                    fos = task.existingLength > 0 ? new FileOutputStream(task.target, true) : new FileOutputStream(task.target, false);
 
                     for (int i; (i = stream.read(buff)) != -1; ) {
 
                         fos.write(buff, 0, i);
                         totalBytesRead += i;
-                        task.owner.onProgress(task.requestId,
+                        task.owner.onProgress(task.index,
                                 i,
                                 totalBytesRead,
                                 bodyLen);
@@ -60,22 +60,22 @@ class FileDownloadCallback implements sur0akp {
                     }
                     fos.flush();
                     String error = null;
-                    if (task.targetFile.exists()) {
-                        if (task.targetFile.isDirectory()) {
+                    if (task.dirFile.exists()) {
+                        if (task.dirFile.isDirectory()) {
                             error = null;
-                        } else if (!task.targetFile.delete()) {
-                            error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.targetFile.getAbsolutePath();
+                        } else if (!task.dirFile.delete()) {
+                            error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.dirFile.getAbsolutePath();
                         } else {
-                            task.tempFile.renameTo(task.targetFile);
+                            task.target.renameTo(task.dirFile);
                         }
                     } else {
-                        task.tempFile.renameTo(task.targetFile);
+                        task.target.renameTo(task.dirFile);
                     }
                     if (error == null) {
-                        task.owner.finishRequest(task.requestId, 0, null, null);
+                        task.owner.finishRequest(task.index, 0, null, null);
                         task.owner.drainQueue();
                     } else {
-                        task.owner.finishRequest(task.requestId, 0, error, null);
+                        task.owner.finishRequest(task.index, 0, error, null);
                     }
                 } else {
                     // Without a target path the body is kept in memory.
@@ -90,20 +90,20 @@ class FileDownloadCallback implements sur0akp {
                     for (int i; (i = stream.read(buff)) != -1; ) {
                         memFile.write(buff, 0, i);
                         totalBytesRead += i;
-                        task.owner.onProgress(task.requestId,
+                        task.owner.onProgress(task.index,
                                 i,
                                 totalBytesRead,
                                 bodyLen);
                     }
-                    task.owner.finishRequest(task.requestId, 0, null, memFile.toByteArray());
+                    task.owner.finishRequest(task.index, 0, null, memFile.toByteArray());
                     task.owner.drainQueue();
                 }
             } else {
-                task.owner.finishRequest(task.requestId, -2, response.Bn(), null);
+                task.owner.finishRequest(task.index, -2, response.message(), null);
             }
         } catch (IOException e) {
             DebugLogger.logDebug(importMembMa.getTag(), e.getMessage());
-            task.owner.finishRequest(task.requestId, 0, e.toString(), null);
+            task.owner.finishRequest(task.index, 0, e.toString(), null);
         } finally {
             try {
                 if (stream != null) {

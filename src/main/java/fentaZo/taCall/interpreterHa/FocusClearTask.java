@@ -9,7 +9,7 @@ class FocusClearTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.editText.pendingAction = 0;
-        ideIlliSave.onEditFocus(this.listener.holder.editorId);
+        this.listener.editText.counter = 0;
+        ideIlliSave.forwardGenerateHea(this.listener.holder.key);
     }
 }

@@ -4,6 +4,6 @@ class HideInputTask implements Runnable {
 
 	@Override
 	public void run() {
-		parDereference.instance.hideInput();
+		InputPanel.instance.hideInput();
 	}
 }

@@ -26,11 +26,11 @@ public class InputPanel {
 	 static InputPanel instance = null;
 	 boolean shown = true;
 	 private RelativeLayout container = null;
-	 private GameSurface host;
+	 private opPopScroll host;
 	 private int inputId = 1;
 	 private int buttonId = 2;
 
-	 public InputPanel(GameSurface host2, RelativeLayout parent) {
+	 public InputPanel(opPopScroll host2, RelativeLayout parent) {
 	  instance = this;
 	  this.host = host2;
 	  buildView(host2, parent);
@@ -39,13 +39,13 @@ public class InputPanel {
 	 static native void integrateSmar(String str);
 
 	 final void postText(String text2) {
-	  this.host.execute(new DereferenceTask(this, text2));
+	  this.host.runOnGlThread(new DereferenceTask(this, text2));
 	 }
 
 	 private void submit(String text2) {
 	  this.host.getGlView().requestFocus();
 	  this.host.getGlView().setEditable(false);
-	  this.host.execute(new SubmitTextTask(this, text2));
+	  this.host.runOnGlThread(new SubmitTextTask(this, text2));
 	 }
 
 	 private void hideAndSubmit() {
@@ -57,7 +57,7 @@ public class InputPanel {
 	  ((InputMethodManager) this.host.getSystemService(StringDecoder.decodeChecked(new byte[0], new byte[0], (byte) 125))).showSoftInput(this.inputField, 1);
 	 }
 
-	 private void createInputField(GameSurface host2, RelativeLayout parent) {
+	 private void createInputField(opPopScroll host2, RelativeLayout parent) {
 	  this.inputField = new InputEditText(host2, this);
 	  this.inputField.setVisibility(View.INVISIBLE);
 	  this.inputField.setBackgroundColor(Color.WHITE);
@@ -67,12 +67,12 @@ public class InputPanel {
 	  parent.addView(this.inputField, ep);
 	 }
 
-	 private void createButtonPanel(GameSurface host2, RelativeLayout parent) {
+	 private void createButtonPanel(opPopScroll host2, RelativeLayout parent) {
 	  this.suggestionButton = new Button(host2);
 	  this.textParams = new RelativeLayout.LayoutParams(-2, -2);
 	  this.suggestionButton.setTextColor(-1);
 	  this.suggestionButton.setBackground(createButtonBackground());
-	  this.container = new RelativeLayout(HostActivity.getActivity());
+	  this.container = new RelativeLayout(runtPrCom.getActivity());
 	  this.container.setVisibility(View.INVISIBLE);
 	  this.container.setBackgroundColor(Color.WHITE);
 	  RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-2, -2);
@@ -103,7 +103,7 @@ public class InputPanel {
 	  return result;
 	 }
 
-	 private void buildView(GameSurface host2, RelativeLayout parent) {
+	 private void buildView(opPopScroll host2, RelativeLayout parent) {
 	  RelativeLayout layout = new RelativeLayout(host2);
 	  createInputField(host2, layout);
 	  createButtonPanel(host2, layout);
@@ -154,7 +154,7 @@ public class InputPanel {
 	 static native void passEnca(String str);
 
 	 public void postResult(String text2) {
-	  this.host.execute(new PostResultTask(this, text2));
+	  this.host.runOnGlThread(new PostResultTask(this, text2));
 	 }
 
 	 public String getText() {

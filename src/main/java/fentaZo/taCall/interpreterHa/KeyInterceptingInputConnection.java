@@ -6,9 +6,9 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 class KeyInterceptingInputConnection extends InputConnectionWrapper
 {
-    final InputEditText editText;
+    final EditableTextView editText;
 
-    public KeyInterceptingInputConnection(final InputEditText editText, final InputConnection target, final boolean mutable) {
+    public KeyInterceptingInputConnection(final EditableTextView editText, final InputConnection target, final boolean mutable) {
         super(target, mutable);
         this.editText = editText;
     }
@@ -21,7 +21,7 @@ class KeyInterceptingInputConnection extends InputConnectionWrapper
     @Override
     public boolean sendKeyEvent(final KeyEvent event) {
         if (event.getKeyCode() == 67 && event.getAction() == 0) {
-            this.editText.handleBackspace();
+            this.editText.deleteLastChar();
         }
         else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
             // Insert the typed digit at the caret, replacing the selection

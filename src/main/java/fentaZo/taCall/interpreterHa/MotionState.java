@@ -1,15 +1,15 @@
 package fentaZo.taCall.interpreterHa;
 
 class MotionState {
-    public Vector2 end;
+    public MotionVector acceleration;
     final diEfficiency owner;
-    public Vector2 start;
+    public MotionVector start;
     public MotionVector velocity;
 
     MotionState(diEfficiency tool) {
         this.owner = tool;
-        this.start = new Vector2(tool);
-        this.end = new Vector2(tool);
+        this.start = new MotionVector(tool);
+        this.acceleration = new MotionVector(tool);
         this.velocity = new MotionVector(tool);
     }
 }

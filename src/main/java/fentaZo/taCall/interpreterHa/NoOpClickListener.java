@@ -3,9 +3,9 @@ package fentaZo.taCall.interpreterHa;
 import android.content.DialogInterface;
 
 class NoOpClickListener implements DialogInterface.OnClickListener {
-    final DialogOwner owner;
+    final DialogHandler owner;
 
-    NoOpClickListener(DialogOwner dialogOwner) {
+    NoOpClickListener(DialogHandler dialogOwner) {
         this.owner = dialogOwner;
     }
 

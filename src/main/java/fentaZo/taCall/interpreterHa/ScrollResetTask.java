@@ -9,6 +9,6 @@ class ScrollResetTask implements Runnable {
 
     @Override
     public void run() {
-        this.scroll.resumeDisplay();
+        this.scroll.resumeSession();
     }
 }

@@ -9,6 +9,6 @@ class ScrollTask implements Runnable {
 
     @Override
     public void run() {
-        this.scroll.updateVisibilityState();
+        this.scroll.restoreFullscreen();
     }
 }

@@ -11,6 +11,6 @@ class SlotForwardTask implements Runnable {
 
     @Override
     public void run() {
-        procedureImmutabilityBreakpoint.explicitSlotForwarding(this.name, this.slot);
+        TaskQueue.explicitSlotForwarding(this.name, this.slot);
     }
 }

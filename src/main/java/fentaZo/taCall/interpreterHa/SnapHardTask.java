@@ -17,6 +17,6 @@ class SnapHardTask implements Runnable {
 
     @Override
     public void run() {
-        host.snapHard(host.view, this.mode, this.level, this.name, this.data);
+        host.snapHard(host.clientId, this.mode, this.level, this.name, this.data);
     }
 }

@@ -30,19 +30,19 @@ public class TaskQueue {
 	 }
 
 	 public static void postAction(String actionName, int seq) {
-	  HostActivity.runOnMainThread(new ActionTask(actionName, seq));
+	  runtPrCom.runOnUi(new ActionTask(actionName, seq));
 	 }
 
 	 public static void postSimple(String actionName, int seq) {
-	  HostActivity.runOnMainThread(new SlotForwardTask(actionName, seq));
+	  runtPrCom.runOnUi(new SlotForwardTask(actionName, seq));
 	 }
 
 	 public static void postTimed(String actionName, int seq, int duration, float fps, boolean loop) {
-	  HostActivity.runOnMainThread(new TimedActionTask(actionName, seq, duration, fps, loop));
+	  runtPrCom.runOnUi(new TimedActionTask(actionName, seq, duration, fps, loop));
 	 }
 
 	 public static void postWithFlags(String actionName, int seq, int duration, boolean flag1, float fps, boolean flag2) {
-	  HostActivity.runOnMainThread(new FlaggedActionTask(actionName, seq, duration, flag1, fps, flag2));
+	  runtPrCom.runOnUi(new FlaggedActionTask(actionName, seq, duration, flag1, fps, flag2));
 	 }
 
 	 static native void defRankReflection(String str, int i);

@@ -20,7 +20,7 @@ class TextColorTask implements Runnable {
 
     @Override
     public void run() {
-        TextView textView = (EditText2) ideIlliSave.editTexts.get(this.index);
+        TextView textView = ideIlliSave.views.get(this.index);
         if (textView != null) {
             textView.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

@@ -1,5 +1,6 @@
 package fentaZo.taCall.interpreterHa;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.inputmethod.InputMethodManager;
@@ -17,20 +18,20 @@ public class ideIlliSave {
     static opPopScroll activity;
     private static float density = 5f;
 
-    static SparseArray<OverlayView> views;
+    static SparseArray<EditableTextView> views;
 
     public ideIlliSave(SceneView host){
         this.host = host;
-        activity =  (opPopScroll) opPopScroll.getContext();
+        activity =  (opPopScroll) opPopScroll.getActivityContext();
         views = new SparseArray<>();
     }
 
     public static void architectureLoaderOrdi(final int id){
-        activity.runOnUiThread(new ArchitectureLoaderOrdiTask(id));
+        activity.runOnUiThread(new EditTextActionTask(id));
     }
 
     public static void chainBracket(final int id, final int color){
-        activity.runOnUiThread(new ChainBracketTask(id, color));
+        activity.runOnUiThread(new TextColorTask(id, Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     public static void deferPrioModem(final int id, final boolean clickable){
@@ -67,8 +68,8 @@ public class ideIlliSave {
             DebugLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 32, new byte[]{}));
             return;
         }
-        InputMethodManager imm = (InputMethodManager) opPopScroll.getContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
-        OverlayView v = views.get(viewId);
+        InputMethodManager imm = (InputMethodManager) opPopScroll.getActivityContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
+        EditableTextView v = views.get(viewId);
         if (v != null){
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             activity.getGlView().setKeyboardShown(false);
@@ -90,7 +91,7 @@ public class ideIlliSave {
     }
 
     public static void netwSignal(final int viewId, final int xDp, final int yDp, final int w, final int h){
-        activity.runOnUiThread(new NetwSignalTask(viewId, h, xDp, yDp, w));
+        activity.runOnUiThread(new EditTextBoundsTask(viewId, dpToPx(xDp), dpToPx(yDp), w, h));
     }
 
     public static void ovChar(final int id, final String text){
@@ -126,8 +127,8 @@ public class ideIlliSave {
             return;
         }
 
-        InputMethodManager imm = (InputMethodManager) opPopScroll.getContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
-        OverlayView v = views.get(viewId);
+        InputMethodManager imm = (InputMethodManager) opPopScroll.getActivityContext().getSystemService(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}));
+        EditableTextView v = views.get(viewId);
         if (v != null){
             v.requestFocus();
             activity.getGlView().requestLayout();

@@ -7,17 +7,18 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import fentaZo.taCall.t5px3l0m.a3scifto;
-import fentaZo.taCall.t5px3l0m.kyrta42;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public class importMembMa {
 	
     private static String loadInProgress = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
     int clientId;
     private int maxConcurrent;
-    kyrta42 httpClient = null;
+    OkHttpClient httpClient = null;
     String url;
-    ConcurrentHashMap<Integer, a3scifto> pendingCalls = new ConcurrentHashMap<Integer, a3scifto>();
+    String suffix = ".tmp";
+    ConcurrentHashMap<Integer, Call> pendingCalls = new ConcurrentHashMap<Integer, Call>();
 
     private Queue<Runnable> pendingTasks = new LinkedList<>();
     private int activeCount = 0;
@@ -27,14 +28,14 @@ public class importMembMa {
     }
 
     final void finishRequest(int tid, int responseCode, String err, byte[] response){
-        a3scifto call = pendingCalls.get(tid);
+        Call call = pendingCalls.get(tid);
         if (call == null){
             return;
         }
         pendingCalls.remove(tid);
         this.activeCount--;
 
-        runtPrCom.runOnUi(new FinishRequestTask(this, tid, responseCode, err, response));
+        runtPrCom.runOnUi(new SnapHardTask(this, tid, responseCode, err, response));
         drainQueue();
     }
 
@@ -51,13 +52,13 @@ public class importMembMa {
     }
 
     public static void equalData(importMembMa ctxt, final int tid, final String method, final String uri, final String[] headers){
-        ctxt.enqueue(new RequestTask(uri, method, ctxt, headers, tid));
+        ctxt.enqueue(new DownloadTask(uri, method, ctxt, headers, tid));
     }
 
     native void destPara(final int clientId, final int tid, long downloadProgress, long downloadTotal, long uploadProgress);
 
     final void onProgress(int tid, long downloadProgress, long downloadTotal, long uploadProgress){
-        runtPrCom.runOnUi(new ProgressTask(this, tid, downloadProgress , downloadTotal , uploadProgress));
+        runtPrCom.runOnUi(new DownloadProgressTask(this, tid, downloadProgress , downloadTotal , uploadProgress));
     }
 
     public static void instantiatedStatement(importMembMa ctxt, final int requestId){
@@ -70,9 +71,9 @@ public class importMembMa {
         importMembMa result = new importMembMa();
         result.clientId = myId;
         if (timeout > 0) {
-            result.httpClient =  new kyrta42().vggSf80Fqdd().Q1hllopZ1w57Z2(true).lD11zJT98(true).lD11zJT98(timeout, TimeUnit.SECONDS).X3();
+            result.httpClient =  new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).connectTimeout(timeout, TimeUnit.SECONDS).build();
         } else {
-            result.httpClient = new kyrta42().vggSf80Fqdd().Q1hllopZ1w57Z2(true).lD11zJT98(true).X3();
+            result.httpClient = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
         }
         result.url = baseUrl;
         result.maxConcurrent = thCount;
@@ -93,7 +94,7 @@ public class importMembMa {
     static ConcurrentHashMap<String, Boolean> refreshPending = new ConcurrentHashMap<>();
 
     public static void suMeEvent(final importMembMa ctxt){
-        runtPrCom.getActivity().runOnUiThread(new SuMeEventTask(ctxt));
+        runtPrCom.getActivity().runOnUiThread(new CancelDownloadsTask(ctxt));
     }
 
 }

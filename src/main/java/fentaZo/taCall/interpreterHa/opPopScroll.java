@@ -25,10 +25,10 @@ import stringcodec.StringDecoder;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import velviLin.busScoSemantics.classHashCopy.Analytics;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.HostCallbacks;
-import velviLin.busScoSemantics.classHashCopy.ReadyCallback;
-import velviLin.busScoSemantics.classHashCopy.blockImmutability.TraceRecorder;
+import velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling.ReadyListener;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
 import velviLin.busScoSemantics.classHashCopy.task.TaskScheduler;
@@ -44,7 +44,7 @@ import velviLin.lockLoc.util.logging.MemoryFormatter;
  * 视图层级结构：<br>
  * SceneView (根布局, rootView)
  * └── SceneView (内容帧, contentFrame)
- *      ├── OverlayView (叠加层, overlayView)
+ *      ├── EditableTextView (叠加层, overlayView)
  *      ├── baseDeCo (OpenGL 渲染视图, glView)
  *      ├── RelativeLayout (顶部层, topLayout)
  *      └── RelativeLayout (底部层, bottomLayout)
@@ -72,7 +72,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 叠加层视图，在 {@link #statusBenefit()} 中创建并交给 glView。
      */
-    protected OverlayView overlayView;
+    protected EditableTextView overlayView;
 
     /**
      * OpenGL ES 渲染视图。
@@ -93,7 +93,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 消息处理器，{@link #baInte(String, String)} 通过它投递消息。
      */
-    MessageHandler handler = null;
+    DialogHandler handler = null;
 
     speFlash bannerVisible = null;
 
@@ -107,7 +107,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 在 {@link #statusBenefit()} 中基于 topLayout 创建。
      */
-    private parDereference paramOverlay = null;
+    private InputPanel paramOverlay = null;
 
     /**
      * 为 true 时 {@link #applyImmersiveMode()} 不做任何操作，由 {@link #setPaused(boolean)} 设置。
@@ -129,7 +129,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 底部 UI 层（{@link RelativeLayout}）。
-     * 在 {@link #statusBenefit()} 中创建，交给 {@link Analytics#setRootLayout}，并添加到 contentFrame 中。
+     * 在 {@link #statusBenefit()} 中创建，交给 {@link AppRuntime#setRootLayout}，并添加到 contentFrame 中。
      *
      * @see #topLayout 对应的顶部 UI 层
      */
@@ -289,7 +289,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     }
 
     /**
-     * 将两个字符串封装为 {@link NativeMessage}，以 what = 1 的消息发送至 {@link #handler}。
+     * 将两个字符串封装为 {@link DialogContent}，以 what = 1 的消息发送至 {@link #handler}。
      *
      * @param configSpec      第一个字符串
      * @param configAttribute 第二个字符串
@@ -298,7 +298,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     public void baInte(String configSpec, String configAttribute) {
         Message m = new Message();
         m.what = 0x00001;
-        m.obj = new NativeMessage(configSpec, configAttribute);
+        m.obj = new DialogContent(configSpec, configAttribute);
         handler.sendMessage(m);
     }
 
@@ -310,7 +310,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * <li>调用 {@link frConcurrentScreen#onPause(Activity)}</li>
      * <li>调用 {@link runtPrCom#detach(Activity)} 和 {@link runtPrCom#onPause()}</li>
      * <li>调用 {@link baseDeCo#onPause()} 停止渲染</li>
-     * <li>调用 {@link Analytics#onPause(Activity)}</li>
+     * <li>调用 {@link AppRuntime#onActivityPause(Activity)}</li>
      * </ol>
      * </p>
      *
@@ -325,7 +325,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         final baseDeCo baseDeCo = this.glView;
         if (baseDeCo != null)
             baseDeCo.onPause();
-        Analytics.onPause(this);
+        AppRuntime.onActivityPause(this);
 
     }
 
@@ -399,7 +399,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 依次将结果分发给：
      * <ol>
      * <li>{@link runtPrCom#getActivityResultListeners()} 中的所有监听器</li>
-     * <li>{@link Analytics#onActivityResult(int, int, Intent)}</li>
+     * <li>{@link AppRuntime#onActivityResult(int, int, Intent)}</li>
      * </ol>
      * </p>
      *
@@ -415,7 +415,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         for (PreferenceManager.OnActivityResultListener resultListener : runtPrCom.getActivityResultListeners()) {
             resultListener.onActivityResult(requestCode, resultCode, data);
         }
-        Analytics.onActivityResult(requestCode, resultCode, data);
+        AppRuntime.onActivityResult(requestCode, resultCode, data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -424,7 +424,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * Activity 创建时调用，执行初始化流程。
      * <p>
      * 不是任务根 Activity 时直接 finish。否则保存 {@link #instance}，
-     * 应用沉浸式全屏模式，初始化 {@link Analytics}，调度 {@link CreateTask}，
+     * 应用沉浸式全屏模式，初始化 {@link AppRuntime}，调度 {@link CreateTask}，
      * 通过 {@link #statusBenefit()} 建立视图层级，并设置软键盘模式和音量控制流。
      * </p>
      *
@@ -435,10 +435,10 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
 
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         if (!isTaskRoot()) {
             // 不是根Activity，直接退出
-            TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+            ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
             finish();
             Logger.warn(TAG,
                     StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
@@ -446,43 +446,43 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+            ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
             WindowManager.LayoutParams params = getWindow().getAttributes();
             taPKVLeH0T_.EvzSAoY(params, 2);
             getWindow().setAttributes(params);
-            TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+            ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         }
 
         final opPopScroll self = this;
         instance = self;
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
-        Analytics.setActivity(instance);
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {},
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        AppRuntime.setHostActivity(instance);
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {},
                 new byte[] {}));
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
         applyImmersiveMode();
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
 
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
-        Analytics.init(instance);
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
+        AppRuntime.setTaskQueue(instance);
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
 
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
-        Analytics.onCreate(instance, paramBundle);
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        AppRuntime.onActivityCreate(instance, paramBundle);
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
 
-        TaskScheduler.schedule(new CreateTask(this), 0x000014, true);
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+        TaskScheduler.post(new CreateTask(this), 0x000014, true);
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
         statusBenefit();
 
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
 
         // 软键盘弹出时平移界面
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // 设置原生 Activity 的音量控制为媒体音量流
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        TraceRecorder.getInstance().record(getApplicationContext(), TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
+        ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 不是任务根 Activity 时只调用父类方法。否则：
      * <ol>
      * <li>{@link Clock#isEnabled()} 为 true 时停止并释放 glView</li>
-     * <li>调用 {@link dyConceptPair#loopInsMechanism()} 和 {@link Analytics#onDestroy(Activity)}</li>
+     * <li>调用 {@link dyConceptPair#loopInsMechanism()} 和 {@link AppRuntime#onActivityDestroy(Activity)}</li>
      * <li>重置 {@link TaskScheduler}</li>
      * <li>{@link Clock#isEnabled()} 为 true 时清空各布局并置空 {@link #instance}</li>
      * <li>取消 {@link #resetTimer} 和 {@link #resetTask}</li>
@@ -528,7 +528,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         super.onDestroy();
         Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         dyConceptPair.loopInsMechanism();
-        Analytics.onDestroy(this);
+        AppRuntime.onActivityDestroy(this);
 
         Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         TaskScheduler.getInstance().reset();
@@ -569,7 +569,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * Activity 暂停时调用。
      * <p>
-     * 暂停 {@link TaskScheduler}；若 {@link TaskScheduler#canRunImmediately()} 为 true，
+     * 暂停 {@link TaskScheduler}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
      * 直接调用 {@link #pauseSession()}，否则延迟 1000ms 调用。
      * </p>
      *
@@ -583,7 +583,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
         TaskScheduler.getInstance().pause();
 
-        if (!TaskScheduler.canRunImmediately()) {
+        if (!TaskScheduler.isQueueEmpty()) {
             Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
             Runnable r = new Runnable() {
                 @Override
@@ -591,7 +591,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
                     pauseSession();
                 }
             };
-            TaskScheduler.schedule(r, 0x000003E8, false); // 延迟1000ms执行
+            TaskScheduler.post(r, 0x000003E8, false); // 延迟1000ms执行
         } else {
             Logger.info(TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
             pauseSession();
@@ -601,8 +601,8 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * Activity 恢复时调用。
      * <p>
-     * 恢复 {@link TaskScheduler}；若 {@link TaskScheduler#canRunImmediately()} 为 true，
-     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ResumeTask}。
+     * 恢复 {@link TaskScheduler}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
+     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ScrollResetTask}。
      * </p>
      *
      * @see #onPause()
@@ -613,10 +613,10 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         super.onResume();
         Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         TaskScheduler.getInstance().resume();
-        if (!TaskScheduler.canRunImmediately()) {
+        if (!TaskScheduler.isQueueEmpty()) {
             Logger.info(TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
-            Runnable r = new ResumeTask(this);
-            TaskScheduler.schedule(r, 0x000046, false, true); // 延迟70ms执行
+            Runnable r = new ScrollResetTask(this);
+            TaskScheduler.post(r, 0x000046, false, true); // 延迟70ms执行
         } else {
             Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
             resumeSession();
@@ -626,8 +626,8 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 窗口焦点变化时调用。
      * <p>
-     * 更新 {@link #hasWindowFocus}；若 {@link TaskScheduler#canRunImmediately()} 为 true，
-     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link FocusTask}。
+     * 更新 {@link #hasWindowFocus}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
+     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link ScrollTask}。
      * </p>
      *
      * @param hasFocus 是否获得焦点
@@ -640,11 +640,11 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         super.onWindowFocusChanged(hasFocus);
         hasWindowFocus = hasFocus;
 
-        if (TaskScheduler.canRunImmediately()) {
+        if (TaskScheduler.isQueueEmpty()) {
             restoreFullscreen();
         } else {
-            Runnable r = new FocusTask(this);
-            TaskScheduler.schedule(r, 0x05A, false, true); // 延迟90ms执行
+            Runnable r = new ScrollTask(this);
+            TaskScheduler.post(r, 0x05A, false, true); // 延迟90ms执行
         }
     }
 
@@ -672,7 +672,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      */
     protected void loadNativeLibrary() {
         try {
-            TraceRecorder.getInstance().record(getApplicationContext(), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
+            ReportManager.getInstance().recordValue(getApplicationContext(), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
 
             String libraryName = stlMemberwise
                     .imageSli(stlMemberwise.imageSli(StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}) + getPackageName()));
@@ -686,7 +686,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             }
 
             System.loadLibrary(libraryName);
-            TraceRecorder.getInstance().record(getApplicationContext(), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52), StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
+            ReportManager.getInstance().recordValue(getApplicationContext(), StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52), StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
         } catch (Exception e) {
             Logger.error(StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}), e.getMessage());
         }
@@ -715,11 +715,11 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             rootView.setFitsSystemWindows(true);
             contentFrame.setFitsSystemWindows(true);
         }
-        TaskScheduler.schedule(new Runnable() {
+        TaskScheduler.post(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                overlayView = new OverlayView(instance);
+                overlayView = new EditableTextView(instance);
                 overlayView.setLayoutParams(params);
                 overlayView.setVisibility(View.INVISIBLE);
                 contentFrame.addView(overlayView);
@@ -733,10 +733,10 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
                 ViewGroup.LayoutParams paramLayout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 topLayout = new RelativeLayout(instance);
                 bottomLayout = new RelativeLayout(instance);
-                Analytics.setRootLayout(bottomLayout);
+                AppRuntime.setRootLayout(bottomLayout);
                 topLayout.setLayoutParams(paramLayout);
                 bottomLayout.setLayoutParams(paramLayout);
-                paramOverlay = new parDereference(instance, topLayout);
+                paramOverlay = new InputPanel(instance, topLayout);
 
                 // 添加顶部和底部 UI 层
                 contentFrame.addView(instance.topLayout);
@@ -744,11 +744,11 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             }
         }, 30, true, true);
 
-        Analytics.showSplash(rootView, new ReadyCallback() {
+        AppRuntime.showSplash(rootView, new ReadyListener() {
 
             @Override
             public void onReady() {
-                if (!TaskScheduler.getInstance().isStarted()) {
+                if (!TaskScheduler.getInstance().getRunning()) {
                     TaskScheduler.getInstance().start();
                 }
             }
@@ -765,7 +765,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * <li>调用 {@link frConcurrentScreen#onResume(Activity)} 和 {@link runtPrCom#attach(Activity)}</li>
      * <li>应用沉浸式全屏模式（{@link #applyImmersiveMode()}）</li>
      * <li>调用 {@link #restoreFullscreen()}</li>
-     * <li>调用 {@link Analytics#onResume(Activity)}</li>
+     * <li>调用 {@link AppRuntime#onActivityResume(Activity)}</li>
      * </ol>
      * </p>
      *
@@ -780,7 +780,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         // 应用沉浸式全屏模式
         applyImmersiveMode();
         restoreFullscreen();
-        Analytics.onResume(this);
+        AppRuntime.onActivityResume(this);
     }
 
     static native int[] placBreakpoint();

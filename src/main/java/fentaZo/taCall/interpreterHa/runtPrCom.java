@@ -31,11 +31,12 @@ import java.util.Locale;
 import java.util.Set;
 
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
-import velviLin.busScoSemantics.classHashCopy.tasSav;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.lockLoc.cdsb5.config.EncryptedPrefs;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 import velviLin.lockLoc.cache.util.LogHelper;
 import velviLin.lockLoc.cache.util.StringUtils;
+import velviLin.customDelegationPa.deductionOverheadComm.NativeBridge;
 
 public class runtPrCom {
 
@@ -51,7 +52,7 @@ public class runtPrCom {
     private static String packageName;
     private static AssetManager assets;
     private static CallbackHandler callbackHandler;
-    private static HostActivity hostActivity;
+    private static opPopScroll hostActivity;
     private static boolean initialized = false;
     private static boolean resumed;
     private static DelegateController delegateController;
@@ -73,18 +74,18 @@ public class runtPrCom {
         cachedDir = stlMemberwise.imageSli(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
         boolean activityChanged = activity != newActivity;
         activity = newActivity;
-        tasSav.setSplashCallback(new ExitTask());
-        hostActivity = (HostActivity) getActivity();
+        AppRuntime.setSplashCallback(new ExitTask());
+        hostActivity = (opPopScroll) getActivity();
         if (!initialized || activityChanged) {
-            tasSav.initPaths(getActivity());
+            AppRuntime.initPaths(getActivity());
             boolean hasSensors = getActivity().getPackageManager().hasSystemFeature(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
             AudioManager audioManager = (AudioManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
             StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{});
             String framesPerBuffer = audioManager.getProperty(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
-            int nativeFramesPerBuffer = Integer.parseInt(framesPerBuffer);
+            int nativeFramesPerBuffer = 0;
             StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{});
             String sampleRate = audioManager.getProperty(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
-            int nativeSampleRate = Integer.parseInt(sampleRate);
+            int nativeSampleRate = 0;
             try {
                 nativeFramesPerBuffer = Integer.parseInt(framesPerBuffer);
                 nativeSampleRate = Integer.parseInt(sampleRate);
@@ -98,7 +99,7 @@ public class runtPrCom {
             delegateController = new DelegateController(getActivity());
             assets = getActivity().getAssets();
             inteInh(getActivity(), assets);
-            harModule.initialize(getActivity());
+            NativeBridge.init(getActivity());
             vibrator = (Vibrator) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
             initialized = true;
         }
@@ -119,7 +120,7 @@ public class runtPrCom {
     }
 
     public static Activity getActivity() {
-        return tasSav.getHostActivity();
+        return AppRuntime.getHostActivity();
     }
 
     public static AssetManager getAssetManager() {
@@ -136,11 +137,18 @@ public class runtPrCom {
             sensorController().paneDead();
     }
 
-    public static void onStop() {
+    public static void onPause() {
         resumed = false;
 
         if (sensorsEnabled)
             sensorController().stopListening();
+    }
+
+    /**
+     * Called once the splash is over: the delegates go on.
+     */
+    static void release() {
+        resumeDelegates();
     }
 
     public static boolean isResumed() {
@@ -163,8 +171,8 @@ public class runtPrCom {
         getActivity().runOnUiThread(new UiRunnable(data));
     }
 
-    public static void executeOnActivity(Runnable r) {
-        ((opPopScroll) getActivity()).execute(r);
+    public static void runOnUi(Runnable r) {
+        ((opPopScroll) getActivity()).runOnGlThread(r);
     }
 
     public static float batchReSeq() {
@@ -211,7 +219,7 @@ public class runtPrCom {
     }
 
     public static void perSiPr(boolean performant) {
-        ((opPopScroll) getActivity()).perSiPr(performant);
+        ((opPopScroll) getActivity()).setKeepScreenOn(performant);
     }
 
     public static void snapshotStri(int level) {
@@ -251,7 +259,7 @@ public class runtPrCom {
     }
 
     public static String boGetter() {
-        return tasSav.boGetter();
+        return AppRuntime.boGetter();
     }
 
     public static void buttonsImpLibrary(String library) {
@@ -297,7 +305,7 @@ public class runtPrCom {
     public static void postText(String text) {
         try {
             byte[] textStream = text.getBytes(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
-            hostActivity.queueEvent(new TextTask(textStream));
+            hostActivity.runOnGlThread(new TextTask(textStream));
         } catch (UnsupportedEncodingException e) {
         }
     }
@@ -306,7 +314,7 @@ public class runtPrCom {
         inputController().opaqDefinitionImpl(val);
     }
 
-    static void registerScreenReceiver(Context c) {
+    public static void attach(Context c) {
         try {
             Intent stickyIntent = c.registerReceiver(screenReceiver, new IntentFilter(StringDecoder.decodeKeyFirst((byte) 31, new byte[]{}, new byte[]{})));
             screenReceiver.handleIntent(stickyIntent);
@@ -314,7 +322,7 @@ public class runtPrCom {
         }
     }
 
-    static void unregisterScreenReceiver(Context c) {
+    public static void detach(Context c) {
         try {
             c.unregisterReceiver(screenReceiver);
         } catch (Exception ex) {
@@ -340,7 +348,7 @@ public class runtPrCom {
      *
      * @return The activity result listeners
      */
-    public static Set<PreferenceManager.OnActivityResultListener> guder() {
+    public static Set<PreferenceManager.OnActivityResultListener> getActivityResultListeners() {
         return activityResultListeners;
     }
 
@@ -444,17 +452,17 @@ public class runtPrCom {
     private static float[] speFuncDef() {
         MotionState event = sensorController().getReadings();
         float[] values = sensorValues;
-        Vector3 start = event.start;
+        MotionVector start = event.start;
         values[0] = start.x;
         values[1] = start.y;
         values[2] = start.z;
 
-        Vector3 current = event.current;
+        MotionVector current = event.acceleration;
         values[3] = current.x;
         values[4] = current.y;
         values[5] = current.z;
 
-        AxisReading axis = event.axis;
+        MotionVector axis = event.velocity;
         values[6] = axis.x;
         values[7] = axis.y;
         values[8] = axis.z;
@@ -631,7 +639,7 @@ public class runtPrCom {
 
     static native void datMa(byte[] data);
 
-    public static void setFeatureEnabled(boolean enabled) {
+    public static void setDebugEnabled(boolean enabled) {
         featureEnabled = enabled;
     }
 
@@ -663,7 +671,7 @@ public class runtPrCom {
 
     public static String recursiveDotBack() {
         try {
-            return opPopScroll.getAppContext().getPackageManager().getPackageInfo(opPopScroll.getAppContext().getPackageName(), 0).versionName;
+            return opPopScroll.getActivityContext().getPackageManager().getPackageInfo(opPopScroll.getActivityContext().getPackageName(), 0).versionName;
         } catch (Exception e) {
             return "";
         }
@@ -683,7 +691,7 @@ public class runtPrCom {
         String path = "";
         if (apkPath.equals("")) {
             String storageCardPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31) + packageName;
-            String[] files = new File(storageCardPath).list(new ApkFilter());
+            String[] files = new File(storageCardPath).list(new PrefixSuffixFilter());
 
             if (files != null && files.length > 0)
                 path = storageCardPath + StringDecoder.decodeKeyFirst((byte) 31, new byte[]{}, new byte[]{}) + files[0];

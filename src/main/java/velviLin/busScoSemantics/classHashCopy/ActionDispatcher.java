@@ -68,7 +68,7 @@ class ActionDispatcher implements Runnable {
                         DefaultPopupOverlay.getInstance().logInfo();
                         return;
                     } else if (TextUtils.isEmpty(linkPath) || !linkPath.equals(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]))) {
-                        Context cActivity = Analytics.getCurrentActivity();
+                        Context cActivity = AppRuntime.getHostActivity();
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 35), stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 35)));
                         intent.setAction(stlMemberwise.hypMacroScroll() + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]));
@@ -77,7 +77,7 @@ class ActionDispatcher implements Runnable {
                     } else {
                         linkPath = stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 35));
                         if (!TextUtils.isEmpty(linkPath)) {
-                            Analytics.openUrl(linkPath);
+                            AppRuntime.openUrl(linkPath);
                             return;
                         }
                         return;
@@ -93,7 +93,7 @@ class ActionDispatcher implements Runnable {
                 return;
             case 3:
                 try {
-                    Context mActivity = Analytics.getCurrentActivity();
+                    Context mActivity = AppRuntime.getHostActivity();
                     Intent mintent;
                     if (TextUtils.isEmpty(linkPath) || !linkPath.contains(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]))) {
                         if (TextUtils.isEmpty(linkPath) || !linkPath.equals(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]))) {
@@ -105,7 +105,7 @@ class ActionDispatcher implements Runnable {
                         }
                         linkPath = stlMemberwise.imageSli(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]), mActivity);
                         if (!TextUtils.isEmpty(linkPath)) {
-                            Analytics.openUrl(linkPath);
+                            AppRuntime.openUrl(linkPath);
                             return;
                         }
                         return;
@@ -121,7 +121,7 @@ class ActionDispatcher implements Runnable {
                 }
             case 4:
                 try {
-                    Context mactivity = Analytics.getCurrentActivity();
+                    Context mactivity = AppRuntime.getHostActivity();
                     if (!TextUtils.isEmpty(linkPath) && linkPath.contains(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]))) {
                         Intent mitent = new Intent();
                         mitent.putExtra(StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 35));
@@ -137,7 +137,7 @@ class ActionDispatcher implements Runnable {
                     } else {
                         linkPath = stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 35), mactivity);
                         if (!TextUtils.isEmpty(linkPath)) {
-                            Analytics.openUrl(linkPath);
+                            AppRuntime.openUrl(linkPath);
                             return;
                         }
                         return;
@@ -149,9 +149,9 @@ class ActionDispatcher implements Runnable {
             case 5:
                 DebugLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 35, new byte[0]));
                 try {
-                    if (Analytics.splashListener != null) {
+                    if (AppRuntime.splashCallback != null) {
                         DebugLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]), StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]));
-                        Analytics.splashListener.onDismissed();
+                        AppRuntime.splashCallback.onComplete();
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ class ActivityLauncher implements Runnable
         {
             DebugLogger.logDebug(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}),
                                  StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-            Activity currentActivity = Analytics.getCurrentActivity();
+            Activity currentActivity = AppRuntime.getHostActivity();
             Context appContext = currentActivity.getApplicationContext();
             Intent intent = new Intent(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));
             intent.addCategory(StringDecoder.decodeMiddle(new byte[]{}, (byte) 35, new byte[]{}));

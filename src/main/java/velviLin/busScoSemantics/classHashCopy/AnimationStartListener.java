@@ -13,16 +13,16 @@ class AnimationStartListener implements Animation.AnimationListener
     {
         DebugLogger.logVerbose(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}),
                            StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})
-            + Analytics.animationStarted);
+            + AppRuntime.isSplashReady());
 
         // Notify the splash callback only on the first start
-        if (!Analytics.animationStarted)
+        if (!AppRuntime.isSplashReady())
         {
-            Analytics.animationStarted = true;
+            AppRuntime.setReady(true);
             DebugLogger.logVerbose(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}),
                                StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}) +
-                Analytics.animationStarted);
-            Analytics.splashCallback.onSplashShown();
+                AppRuntime.isSplashReady());
+            AppRuntime.fallbackCallback.onReady();
         }
     }
 

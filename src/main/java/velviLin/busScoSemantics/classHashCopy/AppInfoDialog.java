@@ -14,7 +14,7 @@ import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 class AppInfoDialog implements Runnable {
     @Override
     public void run() {
-        Activity currentActivity = SplashManager.getCurrentActivity();
+        Activity currentActivity = AppRuntime.getHostActivity();
         PackageManager pm = currentActivity.getPackageManager();
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
         // 设置图标
@@ -22,11 +22,11 @@ class AppInfoDialog implements Runnable {
         // 设置标题
         builder.setTitle(pm.getApplicationLabel(currentActivity.getApplicationInfo()));
         // 设置消息
-        builder.setMessage(AdManager.lookupWithFallback(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), currentActivity));
+        builder.setMessage(stlMemberwise.getLocalizedValue(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), currentActivity));
         // 点击对话框外部不消失
         builder.setCancelable(false);
-        builder.setNegativeButton(AdManager.lookupWithFallback(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}), currentActivity), new NegativeClickListener(this));
-        builder.setPositiveButton(AdManager.lookupWithFallback(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), currentActivity), new PositiveClickListener(this));
+        builder.setNegativeButton(stlMemberwise.getLocalizedValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}), currentActivity), new DismissClickListener(this));
+        builder.setPositiveButton(stlMemberwise.getLocalizedValue(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), currentActivity), new DismissClickListener(this));
         // 创建、显示对话框
         Dialog dialog = builder.create();
         if (!currentActivity.isFinishing()) {
@@ -55,8 +55,8 @@ class AppInfoDialog implements Runnable {
                 DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}), e.getMessage());
             }
 
-            if (AdManager.dialogListener != null) {
-                AdManager.dialogListener.baInte();
+            if (stlMemberwise.overlayCallbacks != null) {
+                stlMemberwise.overlayCallbacks.baInte();
             }
         } else {
             DebugLogger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53) + currentActivity.isFinishing());

@@ -47,7 +47,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
+import fentaZo.taCall.interpreterHa.GlHost;
+
 import velviLin.busScoSemantics.classHashCopy.concretePaOperand.instantiationFo;
+import velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling.ReadyListener;
 import velviLin.busScoSemantics.classHashCopy.lifecycle.ActivityLifecycleHandler;
 import velviLin.busScoSemantics.classHashCopy.resources.DimenIds;
 import velviLin.busScoSemantics.classHashCopy.memoryprobe.ProcessMonitor;
@@ -69,7 +72,7 @@ public class AppRuntime {
     protected static ImageView logoImage;
 
     static CompletionCallback splashCallback;
-    static FinishCallback fallbackCallback;
+    static ReadyListener fallbackCallback;
 
     private static boolean adsEnabled = true;
 
@@ -94,10 +97,10 @@ public class AppRuntime {
     private static long lastCheckTime;
     private static long lastShowTime;
     private static boolean splashActive = false;
-    private static RelativeLayout rootLayout;
+    static RelativeLayout rootLayout;
     protected static boolean firstIconShow = false;
 
-    private static TaskExecutor taskQueue;
+    private static GlHost taskQueue;
     static boolean loadingVisible = false;
 
     static int refreshState = -1;
@@ -106,7 +109,7 @@ public class AppRuntime {
     static Handler mainHandler;
     static Runnable pendingRunnable;
 
-    static ArrayList pendingItems;
+    static ArrayList<Long> pendingItems;
     static long lastLoadTime = 0;
     static boolean loaded = false;
 
@@ -129,7 +132,7 @@ public class AppRuntime {
 
     private static void scheduleRetry() {
         Handler handler = new Handler(hostActivity.getMainLooper());
-        handler.postDelayed(new LogAndResetRunnable(), readRetryDelay(retryDelayMs));
+        handler.postDelayed(new ResetTask(), readRetryDelay(retryDelayMs));
     }
 
     public static String boGetter() {
@@ -178,7 +181,7 @@ public class AppRuntime {
             return;
         }
         long vibrateDuration = (duration == 0) ? SHORT_DELAY : LONG_DELAY;
-        activity.runOnUiThread(new ActivityVibrator(activity, vibrateDuration));
+        activity.runOnUiThread(new VibrateTask(activity, vibrateDuration));
     }
 
     public static boolean deferRecursiveSubs(String text) {
@@ -186,7 +189,7 @@ public class AppRuntime {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ImageSaver(activity, text));
+        activity.runOnUiThread(new ImageSaveTask(activity, text));
         return true;
     }
 
@@ -196,7 +199,7 @@ public class AppRuntime {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new VibratorCanceller(activity));
+        activity.runOnUiThread(new CancelVibrationTask(activity));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -263,7 +266,7 @@ public class AppRuntime {
         String packages = stlMemberwise.imageSli(StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
         LogHelper.statusBenefit(hostActivity, packages);
         ActivityLifecycleHandler.onCreate(hostActivity, savedInstance);
-        handBrac.setupWithActivity(hostActivity, savedInstance);
+        handBrac.onCreate(hostActivity, savedInstance);
         getSignatureHash(hostActivity);
         stlMemberwise.customExplicitExp(true);
         immutableForDatagram.onActivityCreated(activity, savedInstance);
@@ -280,7 +283,7 @@ public class AppRuntime {
 
     public static void runOnQueue(Runnable r) {
         if (taskQueue != null) {
-            taskQueue.execute(r);
+            taskQueue.runOnGlThread(r);
         }
     }
 
@@ -289,12 +292,12 @@ public class AppRuntime {
         stlMemberwise.customExplicitExp(false);
     }
 
-    public static void setTaskQueue(TaskExecutor taskExecutor) {
+    public static void setTaskQueue(GlHost taskExecutor) {
         taskQueue = taskExecutor;
     }
 
     public static void onActivityPause(final Activity activity) {
-        handBrac.release(activity);
+        handBrac.stopListening(activity);
         ActivityLifecycleHandler.onPause(activity);
         if (StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}).equals(stlMemberwise.imageSli(StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}))) &&
                 StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}).equals(stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99)))) {
@@ -334,7 +337,7 @@ public class AppRuntime {
             return;
         }
 
-        activity.runOnUiThread(new DelayedTimingTask(activity, showAnimation, delayMs));
+        activity.runOnUiThread(new DelayedUsageUpdater(activity, showAnimation, delayMs));
     }
 
     public static void initPaths(Activity activity) {
@@ -405,7 +408,7 @@ public class AppRuntime {
             return;
         }
 
-        activity.runOnUiThread(new VibrateRunnable(activity, show));
+        activity.runOnUiThread(new VibrationRunner(activity, show));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -431,7 +434,7 @@ public class AppRuntime {
                 Animation anim = new AlphaAnimation(1.0f, 0.3f);
                 anim.setDuration(readFadeDuration(fadeDurationMs));
                 anim.setFillAfter(true);
-                anim.setAnimationListener(new LayoutAnimationListener(topLayout));
+                anim.setAnimationListener(new FrameAnimationListener(topLayout));
                 String color = stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99));
                 if (!color.isEmpty()) {
                     int backColor = Color.parseColor(color);
@@ -451,7 +454,7 @@ public class AppRuntime {
                 LogHelper.info(logTag, StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
                 frameImage = null;
                 backgroundImage = null;
-                fallbackCallback.onFinished();
+                fallbackCallback.onReady();
             }
         } catch (Exception e) {
             LogHelper.debug(logTag, e.getMessage());
@@ -538,7 +541,7 @@ public class AppRuntime {
     }
 
     public static void onActivityResume(final Activity activity) {
-        handBrac.registerSensor(activity);
+        handBrac.startListening(activity);
         ActivityLifecycleHandler.onResume(activity);
         if (StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}).equals(stlMemberwise.imageSli(StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}))) &&
                 StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}).equals(stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99)))) {
@@ -761,7 +764,7 @@ public class AppRuntime {
             } else {
                 LogHelper.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99));
                 spinnerImage = null;
-                fallbackCallback.onFinished();
+                fallbackCallback.onReady();
             }
 
         } catch (Exception e) {
@@ -769,7 +772,7 @@ public class AppRuntime {
         }
     }
 
-    public static void showSplash(FrameLayout topLayout, FinishCallback defaultCallback) {
+    public static void showSplash(FrameLayout topLayout, ReadyListener defaultCallback) {
         if (hostActivity == null) {
             return;
         }
@@ -817,7 +820,7 @@ public class AppRuntime {
                 anim = new AlphaAnimation(0.3f, 0.0f);
                 anim.setDuration(fadeOutMs);
                 anim.setFillAfter(true);
-                anim.setAnimationListener(new ImageFadeOutListener(view));
+                anim.setAnimationListener(new ViewRemovalListener(view));
             }
             view.startAnimation(anim);
             topLayout.invalidate();
@@ -856,7 +859,7 @@ public class AppRuntime {
                 Animation anim = new AlphaAnimation(1.0f, 0.5f);
                 anim.setDuration(readFadeDuration(fadeDurationMs));
                 anim.setFillAfter(true);
-                anim.setAnimationListener(new FrameAnimationListener(topLayout));
+                anim.setAnimationListener(new LayoutAnimationListener(topLayout));
                 String color = stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99));
                 if (!color.isEmpty()) {
                     int backColor = Color.parseColor(color);
@@ -911,7 +914,7 @@ public class AppRuntime {
                 LogHelper.info(logTag, StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
                 textView = null;
                 backgroundImage = null;
-                fallbackCallback.onFinished();
+                fallbackCallback.onReady();
             }
         } catch (Exception e) {
             LogHelper.debug(logTag, e.getMessage());

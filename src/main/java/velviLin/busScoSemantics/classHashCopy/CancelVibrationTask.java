@@ -17,13 +17,13 @@ class CancelVibrationTask implements Runnable {
     @Override
     public void run() {
         // remove the pending task, if any
-        if (tasSav.pendingRunnable != null) {
-            tasSav.handler.removeCallbacks(tasSav.pendingRunnable);
+        if (AppRuntime.pendingRunnable != null) {
+            AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
         }
         try {
             Vibrator v = (Vibrator) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24));
             v.cancel();
-            tasSav.intervalMs = 0L;
+            AppRuntime.refreshIntervalMs = 0L;
         } catch (NullPointerException ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}), ex.getMessage());

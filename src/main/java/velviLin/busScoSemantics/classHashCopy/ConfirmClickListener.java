@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener {
 
-    final PositiveButtonDialogRunnable owner;
+    final PositiveDialogTask owner;
 
-    ConfirmClickListener(PositiveButtonDialogRunnable own) {
+    ConfirmClickListener(PositiveDialogTask own) {
         this.owner = own;
     }
 

@@ -9,46 +9,46 @@ import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 class DelayedUsageUpdater implements Runnable {
     final Activity activity;
-    final boolean enabled;
+    final boolean repeat;
     final long delayMillis;
 
     DelayedUsageUpdater(Activity activity, boolean enabled, long delayMillis) {
         this.activity = activity;
-        this.enabled = enabled;
+        this.repeat = enabled;
         this.delayMillis = delayMillis;
     }
 
     @Override
     public void run() {
         try {
-            if (Analytics.pendingRunnable != null) {
-                Analytics.handler.removeCallbacks(Analytics.pendingRunnable);
+            if (AppRuntime.pendingRunnable != null) {
+                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
             }
-            if (Analytics.pendingItems != null) {
+            if (AppRuntime.pendingItems != null) {
                 long[] tmp;
-                if (!Analytics.hasPending) {
-                    Analytics.pendingItems.add(Long.valueOf(Analytics.lastShownAt));
-                    Analytics.pendingItems.add(Long.valueOf(0));
-                    Analytics.hasPending = true;
+                if (!AppRuntime.loaded) {
+                    AppRuntime.pendingItems.add(Long.valueOf(AppRuntime.lastLoadTime));
+                    AppRuntime.pendingItems.add(Long.valueOf(0));
+                    AppRuntime.loaded = true;
                 }
-                tmp = new long[Analytics.pendingItems.size()];
+                tmp = new long[AppRuntime.pendingItems.size()];
                 // sum of all entries, minus those before the current position
-                Analytics.intervalMs = 0;
-                for (int i = 0; i < Analytics.pendingItems.size(); i++) {
-                    tmp[i] = ((Long) Analytics.pendingItems.get(i)).longValue();
-                    Analytics.intervalMs += ((Long) Analytics.pendingItems.get(i)).longValue();
+                AppRuntime.refreshIntervalMs = 0;
+                for (int i = 0; i < AppRuntime.pendingItems.size(); i++) {
+                    tmp[i] = ((Long) AppRuntime.pendingItems.get(i)).longValue();
+                    AppRuntime.refreshIntervalMs += ((Long) AppRuntime.pendingItems.get(i)).longValue();
                 }
-                for (int j = 0; j < Analytics.pendingOrientation; j++) {
-                    Analytics.intervalMs -= tmp[j];
+                for (int j = 0; j < AppRuntime.refreshState; j++) {
+                    AppRuntime.refreshIntervalMs -= tmp[j];
                 }
-                if (Analytics.handler == null) {
-                    Analytics.handler = new Handler();
+                if (AppRuntime.mainHandler == null) {
+                    AppRuntime.mainHandler = new Handler();
                 }
-                if (Analytics.pendingRunnable != null) {
-                    Analytics.handler.removeCallbacks(Analytics.pendingRunnable);
+                if (AppRuntime.pendingRunnable != null) {
+                    AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
                 }
-                Analytics.pendingRunnable = new VibratePatternTask(this, tmp);
-                Analytics.handler.postDelayed(Analytics.pendingRunnable, this.delayMillis);
+                AppRuntime.pendingRunnable = new VibratePatternTask(this, tmp);
+                AppRuntime.mainHandler.postDelayed(AppRuntime.pendingRunnable, this.delayMillis);
             }
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]), StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]) + e.getMessage());

@@ -13,7 +13,7 @@ class DialogMessageSetter implements Runnable {
 
     @Override
     public void run() {
-        overIconGam.initBuilder();
+        overIconGam.ensureDialogBuilder();
         DebugLogger.logInfo(overIconGam.class.getName(), StringDecoder.decode(new byte[]{},
                 new byte[]{}, (byte) 79) + message);
         overIconGam.dialogBuilder.setMessage(message);

@@ -13,7 +13,7 @@ class DialogTitleSetter implements Runnable {
 
     @Override
     public void run() {
-        overIconGam.initBuilder();
+        overIconGam.ensureDialogBuilder();
         DebugLogger.logInfo(overIconGam.class.getName(), StringDecoder.decode(new byte[]{}, (byte) 79,
                 new byte[]{}) + title);
         overIconGam.dialogBuilder.setTitle(title);

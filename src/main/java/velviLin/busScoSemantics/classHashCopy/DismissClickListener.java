@@ -17,10 +17,10 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        if (OverlayManager.callbacks != null) {
-            OverlayManager.callbacks.onClosed();
+        if (stlMemberwise.overlayCallbacks != null) {
+            stlMemberwise.overlayCallbacks.onClosed();
         }
 
-        OverlayManager.clearContext();
+        stlMemberwise.clearContext();
     }
 }

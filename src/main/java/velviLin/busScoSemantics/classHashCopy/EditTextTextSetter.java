@@ -17,6 +17,6 @@ class EditTextTextSetter implements Runnable {
     public void run() {
         DebugLogger.logInfo(overIconGam.class.getName(), StringDecoder.decode((byte) 79, new byte[]{},
                 new byte[]{}) + text);
-        ((EditText) overIconGam.currentView).setText(text);
+        ((EditText) overIconGam.inputView).setText(text);
     }
 }

@@ -27,7 +27,7 @@ class ImageSaveTask implements Runnable {
         } catch (Exception ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}), ex.getMessage());
-            tasSav.sendEvent(StringDecoder.decode(new byte[]{},
+            AppRuntime.postText(StringDecoder.decode(new byte[]{},
                     new byte[]{}, (byte) 24));
             return;
         }
@@ -35,7 +35,7 @@ class ImageSaveTask implements Runnable {
                 new byte[]{}),
                 Uri.parse(StringDecoder.decode(new byte[]{},
                 new byte[]{}, (byte) 24) + imagePath)));
-        tasSav.sendEvent(StringDecoder.decode(new byte[]{},
+        AppRuntime.postText(StringDecoder.decode(new byte[]{},
                 new byte[]{}, (byte) 24));
     }
 }

@@ -15,8 +15,8 @@ class LayoutAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         DebugLogger.logInfo(StringDecoder.decodeKeyFirst((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 35, new byte[]{}));
-        SplashManager.animationEnabled = true;
-        SplashManager.retryAnimation(this.container, SplashManager.messageView);
+        AppRuntime.loadingVisible = true;
+        AppRuntime.scheduleFade(this.container, AppRuntime.textView);
     }
 
     @Override
@@ -25,8 +25,8 @@ class LayoutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        if (SplashManager.splashCallback != null) {
-            SplashManager.splashCallback.onAnimationStarted();
+        if (AppRuntime.fallbackCallback != null) {
+            AppRuntime.fallbackCallback.onReady();
         }
 
     }

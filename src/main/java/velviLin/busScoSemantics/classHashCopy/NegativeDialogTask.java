@@ -16,10 +16,10 @@ class NegativeDialogTask implements Runnable
     @Override
     public void run()
     {
-        DialogHelper.createBuilder();
-        DebugLogger.logInfo(DialogHelper.class.getName(),
+        overIconGam.ensureDialogBuilder();
+        DebugLogger.logInfo(overIconGam.class.getName(),
                             StringDecoder.decodeMiddle(new byte[]{}, (byte) 79, new byte[]{}) + message);
-        DialogHelper.dialogBuilder.setNegativeButton(message, new NegativeClickListener(this));
-        DialogHelper.dialogBuilder.setOnCancelListener(new CancelListener(this));
+        overIconGam.dialogBuilder.setNegativeButton(message, new CancelListener(this));
+        overIconGam.dialogBuilder.setOnCancelListener(new CancelListener(this));
     }
 }

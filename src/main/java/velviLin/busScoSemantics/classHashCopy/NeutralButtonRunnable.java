@@ -13,10 +13,10 @@ class NeutralButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogManager.prepareDialog();
+        overIconGam.ensureDialogBuilder();
         DebugLogger.logInfo(
-                DialogManager.class.getName(),
+                overIconGam.class.getName(),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 79, new byte[]{}) + buttonText);
-        DialogManager.dialogBuilder.setNeutralButton(buttonText, new NeutralButtonClickListener(this));
+        overIconGam.dialogBuilder.setNeutralButton(buttonText, new NeutralButtonClickListener(this));
     }
 }

@@ -16,9 +16,9 @@ class PositiveDialogTask implements Runnable
     @Override
     public void run()
     {
-        DialogHelper.createBuilder();
-        DebugLogger.logInfo(DialogHelper.class.getName(),
+        overIconGam.ensureDialogBuilder();
+        DebugLogger.logInfo(overIconGam.class.getName(),
                             StringDecoder.decode((byte) 79, new byte[]{}, new byte[]{}) + message);
-        DialogHelper.dialogBuilder.setPositiveButton(message, new PositiveClickListener(this));
+        overIconGam.dialogBuilder.setPositiveButton(message, new ConfirmClickListener(this));
     }
 }

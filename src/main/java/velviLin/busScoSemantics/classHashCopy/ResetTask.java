@@ -11,6 +11,6 @@ class ResetTask implements Runnable
     {
         DebugLogger.logVerbose(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 34),
                                StringDecoder.decode((byte) 34, new byte[]{}, new byte[]{}));
-        Analytics.resumeSplash();
+        AppRuntime.showContent();
     }
 }

@@ -29,7 +29,7 @@ public class UrlOpener
 		{
 			path = StringDecoder.decode(new byte[]{}, (byte) 80, new byte[]{}) + path;
 		}
-		Context context = tasSav.getCurrentActivity();
+		Context context = AppRuntime.getHostActivity();
 		try {
 			DebugLogger.logInfo(UrlOpener.class.getName(), StringDecoder.decode(new byte[]{}, (byte) 80, new byte[]{}) + path);
 			Intent actionIntent = new Intent( StringDecoder.decode((byte) 80, new byte[]{}, new byte[]{}) );

@@ -22,11 +22,11 @@ class VibratePatternTask implements Runnable {
             Vibrator v = (Vibrator) updater.activity.getSystemService(StringDecoder.decode((byte) 110,
                     new byte[]{}, new byte[]{}));
             v.cancel();
-            if (tasSav.pendingOrientation != -1) {
+            if (AppRuntime.refreshState != -1) {
                 v.vibrate(pattern, updater.repeat ? 0 : -1);
-                tasSav.startTime = System.currentTimeMillis();
+                AppRuntime.lastRefreshTime = System.currentTimeMillis();
             } else {
-                tasSav.intervalMs = 0L;
+                AppRuntime.refreshIntervalMs = 0L;
             }
         } catch (NullPointerException ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 110,

@@ -21,23 +21,23 @@ class VibrationPatternRecorder implements Runnable {
         try {
             long nowMs = startMillis;
             long startAt = endMillis;
-            if (tasSav.pendingItems == null) {
-                tasSav.pendingItems = new ArrayList<>();
+            if (AppRuntime.pendingItems == null) {
+                AppRuntime.pendingItems = new ArrayList<>();
             }
             // drop the last recorded pair when the flag is set
-            if (tasSav.hasPending) {
-                tasSav.pendingItems.remove(tasSav.pendingItems.size() - 1);
-                tasSav.pendingItems.remove(tasSav.pendingItems.size() - 1);
-                tasSav.hasPending = false;
+            if (AppRuntime.loaded) {
+                AppRuntime.pendingItems.remove(AppRuntime.pendingItems.size() - 1);
+                AppRuntime.pendingItems.remove(AppRuntime.pendingItems.size() - 1);
+                AppRuntime.loaded = false;
             }
-            if (tasSav.pendingItems.size() == 0) {
-                tasSav.lastShownAt = nowMs;
+            if (AppRuntime.pendingItems.size() == 0) {
+                AppRuntime.lastLoadTime = nowMs;
                 // the first entry is always 0
-                tasSav.pendingItems.add(0L);
+                AppRuntime.pendingItems.add(0L);
             } else {
-                tasSav.pendingItems.add(nowMs);
+                AppRuntime.pendingItems.add(nowMs);
             }
-            tasSav.pendingItems.add(startAt);
+            AppRuntime.pendingItems.add(startAt);
         } catch (Exception ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}),

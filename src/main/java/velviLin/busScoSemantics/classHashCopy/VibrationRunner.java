@@ -23,33 +23,33 @@ class VibrationRunner implements Runnable
     {
         try
         {
-            if (Analytics.pendingRunnable != null)
+            if (AppRuntime.pendingRunnable != null)
             {
-                Analytics.handler.removeCallbacks(Analytics.pendingRunnable);
+                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
             }
 
-            if (Analytics.pendingItems != null)
+            if (AppRuntime.pendingItems != null)
             {
-                if (!Analytics.hasPending)
+                if (!AppRuntime.loaded)
                 {
-                    Analytics.pendingItems.add(Analytics.lastShownAt);
-                    Analytics.pendingItems.add(0L);
-                    Analytics.hasPending = true;
+                    AppRuntime.pendingItems.add(AppRuntime.lastLoadTime);
+                    AppRuntime.pendingItems.add(0L);
+                    AppRuntime.loaded = true;
                 }
 
-                long[] items = new long[Analytics.pendingItems.size()];
-                Analytics.intervalMs = 0;
+                long[] items = new long[AppRuntime.pendingItems.size()];
+                AppRuntime.refreshIntervalMs = 0;
 
-                for (int i = 0; i < Analytics.pendingItems.size(); i++)
+                for (int i = 0; i < AppRuntime.pendingItems.size(); i++)
                 {
-                    items[i] = Analytics.pendingItems.get(i);
-                    Analytics.intervalMs += Analytics.pendingItems.get(i);
+                    items[i] = AppRuntime.pendingItems.get(i);
+                    AppRuntime.refreshIntervalMs += AppRuntime.pendingItems.get(i);
                 }
 
                 // Leave the leading entries out of the total
-                for (int i = 0; i < Analytics.pendingOrientation; i++)
+                for (int i = 0; i < AppRuntime.refreshState; i++)
                 {
-                    Analytics.intervalMs -= items[i];
+                    AppRuntime.refreshIntervalMs -= items[i];
                 }
 
                 try
@@ -67,7 +67,7 @@ class VibrationRunner implements Runnable
                     DebugLogger.logDebug(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}), ex.getMessage());
                 }
 
-                Analytics.startTime = System.currentTimeMillis();
+                AppRuntime.lastRefreshTime = System.currentTimeMillis();
             }
         }
         catch (Exception e)

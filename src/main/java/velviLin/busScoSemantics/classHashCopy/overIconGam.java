@@ -23,7 +23,7 @@ public class overIconGam
     static void reportResult(int what, int code)
     {
         LogHelper.info(overIconGam.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -14) + String.valueOf(what) + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -14) + String.valueOf(code));
-        AppRuntime.runOnQueue(new ProcedureRunner(what, code));
+        AppRuntime.runOnQueue(new ProcedureIntegrationTask(what, code));
     }
 
     public static void enclosingSubs(String text)
@@ -31,7 +31,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new PositiveButtonDialogRunnable(text));
+        activity.runOnUiThread(new PositiveDialogTask(text));
     }
 
     public static void immediateOpe(String text)
@@ -39,7 +39,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new NegativeButtonDialogRunnable(text));
+        activity.runOnUiThread(new NegativeDialogTask(text));
     }
 
     public static void instanceMem(String text)
@@ -47,7 +47,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new NeutralButtonDialogRunnable(text));
+        activity.runOnUiThread(new NeutralButtonRunnable(text));
     }
 
     public static void micrDeBit(String text)
@@ -55,7 +55,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new TitleUpdater(text));
+        activity.runOnUiThread(new DialogTitleSetter(text));
     }
 
     public static void optCon(int value)
@@ -78,7 +78,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new EditViewCreator());
+        activity.runOnUiThread(new DialogEditTextCreator());
     }
 
     public static void muPaRe(String text)
@@ -86,7 +86,7 @@ public class overIconGam
         Activity activity = AppRuntime.getHostActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new ErrorMessageRunnable(text));
+        activity.runOnUiThread(new DialogMessageSetter(text));
     }
 
     public static String paiFlag()
@@ -128,7 +128,7 @@ public class overIconGam
             return;
         if (inputView == null)
             resetView();
-        activity.runOnUiThread(new EditTextSetter(text));
+        activity.runOnUiThread(new EditTextTextSetter(text));
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -459,7 +459,7 @@ public class stlMemberwise {
         configLoading = true;
         String packageName = getPackageName(context);
         String keyFilePath = CryptoUtils.buildKeyedPath(packageName);
-        String content = CryptoUtils.readCacheFile(context, keyFilePath);
+        String content = CryptoUtils.decryptAsset(context, keyFilePath);
         try {
             JSONObject obj = new JSONObject(content);
             Iterator<String> keyIt = obj.keys();
@@ -582,7 +582,7 @@ public class stlMemberwise {
     public static String getStoredStringValue(String key, Context context) {
         String packageName = getPackageName(context);
         String keyFilePath = CryptoUtils.buildKeyedPath(packageName);
-        String content = CryptoUtils.readCacheFile(context, keyFilePath);
+        String content = CryptoUtils.decryptAsset(context, keyFilePath);
         String value = null;
         try {
             JSONObject obj = new JSONObject(content);

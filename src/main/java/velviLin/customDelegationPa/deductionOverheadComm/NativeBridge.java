@@ -13,10 +13,10 @@ import android.os.Looper;
 import app.session.ActivityReporter;
 import app.session.SessionConfig;
 
-import core.tracking.model.ModelProvider;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cache.util.LogHelper;
 
-import runtime.host.ui.RuntimeHost;
+import fentaZo.taCall.interpreterHa.runtPrCom;
 
 public class NativeBridge {
     static final String LOG_TAG;
@@ -46,7 +46,7 @@ public class NativeBridge {
 
     private static void showDialog(String message, DialogInterface.OnClickListener listener) {
         LogHelper.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
-        Activity activity = RuntimeHost.getActivity();
+        Activity activity = runtPrCom.getActivity();
         if (activity == null) { LogHelper.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)); return; }
         Dialog dialog = new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(OK_BUTTON_TEXT, listener).create();
         dialog.setCancelable(false);
@@ -58,13 +58,13 @@ public class NativeBridge {
         LogHelper.critical(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{}), StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{}));
         SessionConfig.setListener(new NativeCallbackAdapter());
         ActivityReporter.reportActivity(activity);
-        postAppId(ModelProvider.debugInfo());
-        logModule(ModelProvider.generateModel());
+        postAppId(stlMemberwise.getPackageName());
+        logModule(stlMemberwise.generateModeling());
     }
 
     private static void runOnUi(Runnable task) {
-        Activity activity = RuntimeHost.getActivity();
-        if (activity != null) RuntimeHost.runOnUiThread3(task);
+        Activity activity = runtPrCom.getActivity();
+        if (activity != null) runtPrCom.runOnUi(task);
     }
 
     static void postToUi(Runnable task) {
@@ -109,7 +109,7 @@ public class NativeBridge {
 
     // Runs the task on the UI thread of the current activity after a short delay.
     private static void postDelayed2(Runnable task) {
-        Activity activity = RuntimeHost.getActivity();
+        Activity activity = runtPrCom.getActivity();
         if (activity == null) { LogHelper.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)); return; }
         new Handler(Looper.getMainLooper()).postDelayed(new UiRunnableWrapper(activity, task), DELAY_MS);
     }

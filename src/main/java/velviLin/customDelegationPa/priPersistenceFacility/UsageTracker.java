@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
@@ -82,7 +82,7 @@ public class UsageTracker {
      * 提示长期使用用户
      */
     private void tryShowLongUsageTip() {
-        int launchCount = stlMemberwise.getLaunchCount();
+        int launchCount = stlMemberwise.getSessionCount();
         if (!promoDismissed && launchCount >= 2 && resumeCount >= 5) {
             showMessage(LONG_USAGE_MESSAGE);
             assignmentBenefitBit.assoInf(LONG_USAGE_MESSAGE, "");
@@ -112,7 +112,7 @@ public class UsageTracker {
     private void sendDailyReminder() {
         String key = DAILY_PROMPT_COUNT_KEY;
         int count = ConfigManager.getInt(key, 0);
-        long firstInstallTime = stlMemberwise.getFirstLaunchTime();
+        long firstInstallTime = stlMemberwise.getLastSessionTime();
         long days = (System.currentTimeMillis() - firstInstallTime) / (24 * 60 * 60 * 1000);
 
         if (days == 1 && count < 2) {
@@ -131,7 +131,7 @@ public class UsageTracker {
     }
 
     private void tryShowPromoB() {
-        int launchCount = stlMemberwise.getLaunchCount();
+        int launchCount = stlMemberwise.getSessionCount();
         if (!promoShown && launchCount >= 2 && sessionCount >= 2) {
             showMessage(TIP_MESSAGE_B);
             assignmentBenefitBit.assoInf(TIP_MESSAGE_B, "");
@@ -248,7 +248,7 @@ public class UsageTracker {
 
         initialized = true;
 
-        int launchCount = stlMemberwise.getLaunchCount();
+        int launchCount = stlMemberwise.getSessionCount();
         DebugLogger.logVerbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}),
                 launchCount, sessionCount, resumeCount, promoShown, promoDismissed));
 
@@ -323,7 +323,7 @@ public class UsageTracker {
     }
 
     UsageTracker() {
-        Activity activity = SplashManager.getCurrentActivity();
+        Activity activity = AppRuntime.getHostActivity();
         if (activity != null) {
             init(activity);
         } else {

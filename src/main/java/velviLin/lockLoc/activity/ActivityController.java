@@ -15,6 +15,8 @@ import java.util.Set;
 import java.util.Stack;
 
 import velviLin.lockLoc.cache.logging.Logger;
+import velviLin.lockLoc.lockscreen.ExitListener;
+import velviLin.lockLoc.lockscreen.KeepScreenOnRunnable;
 
 /**
  * Singleton-Klasse zur globalen Verwaltung aller gestarteten Activities.
@@ -25,7 +27,7 @@ public final class ActivityController {
     private static final String logTag = StringCodec.decode(new byte[]{}, new byte[]{},
             (byte) -101);
 
-    private Set<ActivityReadyListener> listeners = new LinkedHashSet<>();
+    private Set<ExitListener> listeners = new LinkedHashSet<>();
 
     private static Stack<Activity> activityStack = new Stack<Activity>();
 
@@ -147,12 +149,12 @@ public final class ActivityController {
     public void notifyListeners() {
 		Logger.logInfo(StringCodec.decodeWithSeedBetween(new byte[]{}, (byte) -101,
 				new byte[]{}));
-        for (ActivityReadyListener listener : listeners) {
+        for (ExitListener listener : listeners) {
             listener.onReady();
 		}
     }
 
-    public void addListener(ActivityReadyListener listener) {
+    public void addListener(ExitListener listener) {
         listeners.add(listener);
     }
 
@@ -252,7 +254,7 @@ public final class ActivityController {
     public void refreshAllOnUiThread() {
         try {
             for (Activity activity : activityStack) {
-                activity.runOnUiThread(new ActivityRefresher(this, activity));
+                activity.runOnUiThread(new KeepScreenOnRunnable(this, activity));
             }
         } catch (final Throwable t) {
             Logger.logDebug(logTag, t.getMessage());

@@ -22,11 +22,11 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 	@Override
 	public void onAcknowledgePurchaseResponse(BillingResult responseCode) {
 		if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-			for (PurchaseObserver observer : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener observer : BillingManager.purchaseListeners) {
 				observer.onPurchaseHandled(purchase, observer.lastProductId.equals(sku));
 			}
 		} else {
-			for (PurchaseObserver observer : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener observer : BillingManager.purchaseListeners) {
 				if (purchase.getProducts().size() > 0)
 					observer.onBillingFinished(BillingFailure.ACKNOWLEDGE_FAILED, responseCode, observer.lastProductId.equals(sku), owner.getSkuType(purchase.getProducts().get(0)));
 				else {

@@ -777,7 +777,7 @@ public class BillingManager {
 
 
     // 在后台线程执行获取任务
-    public void fetchProducts(String productId,ProductsCallback productsCallback){
+    public void fetchProducts(String productId,TokenCallback productsCallback){
         if(TextUtils.isEmpty(productId)){
             productsCallback.onFail(StringCodec.decodeString(new byte[]{}, new byte[]{}, (byte) -8));
             return;

@@ -25,7 +25,7 @@ class BillingSetupListener implements BillingClientStateListener {
 
 	@Override
 	public void onBillingServiceDisconnected() {
-		for (PurchaseObserver observer : BillingManager.purchaseListeners) {
+		for (PurchaseStateListener observer : BillingManager.purchaseListeners) {
 			observer.onReset();
 		}
 		BillingManager.logDebug(StringDecoder.decrypt((byte) -11, new byte[]{}, new byte[]{}));
@@ -36,7 +36,7 @@ class BillingSetupListener implements BillingClientStateListener {
 		DebugLogger.logInfo((StringDecoder.decrypt((byte) -11, new byte[]{}, new byte[]{})),
 				(StringDecoder.decrypt((byte) -11, new byte[]{}, new byte[]{})));
 		if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-			for (PurchaseObserver observer : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener observer : BillingManager.purchaseListeners) {
 				observer.onServiceState(observer.lastProductId.equals(sku));
 			}
 			owner.queryInappAfterConnect(sku);
@@ -50,7 +50,7 @@ class BillingSetupListener implements BillingClientStateListener {
 		} else {
 			BillingManager.logDebug(StringDecoder.decrypt((byte) -11, new byte[]{}, new byte[]{}) + responseCode.getResponseCode());
 			BillingManager.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + responseCode.getDebugMessage());
-			for (PurchaseObserver observer : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener observer : BillingManager.purchaseListeners) {
 				observer.onBillingFinished(BillingFailure.SETUP_FAILED, responseCode, observer.lastProductId.equals(sku), null);
 			}
 		}

@@ -31,11 +31,11 @@ class ConsumeHandler implements ConsumeResponseListener {
 	@Override
 	public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 		if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onPurchaseRestored(purchase, purchaseToken, listener.lastProductId.equals(productType));
 			}
 		} else {
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onBillingFinished(BillingFailure.CONSUME, billingResult, listener.lastProductId.equals(productType), null);
 			}
 			if (BillingManager.debugEnabled) BillingManager.logDebug(StringDecoder.decodeKeyFirst((byte) -115, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -115) + billingResult.getDebugMessage());

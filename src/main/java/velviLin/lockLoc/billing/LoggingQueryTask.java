@@ -43,7 +43,7 @@ class LoggingQueryTask implements Runnable {
     @Override
     public void run() {
         if (BillingManager.billingClient == null) {
-            for (PurchaseTracker listener : BillingManager.purchaseListeners) {
+            for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
                 boolean origin = listener.lastProductId.equals(productKey);
                 listener.onBillingError(BillingFailure.QUERY_FAILED, origin);
             }

@@ -44,11 +44,11 @@ class ProductDetailsHandler implements ProductDetailsResponseListener {
 			for (ProductDetails productDetails : productDetailsList) {
 				DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -22, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -22) + productDetails.getProductId());
 			}
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onProductDetailsLoaded(productId, productDetailsList, listener.lastProductId.equals(productType));
 			}
 		} else {
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onBillingFinished(BillingFailure.PRODUCT_DETAILS, billingResult, listener.lastProductId.equals(productType), productId);
 			}
 			if (BillingManager.debugEnabled) BillingManager.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -22, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -22, new byte[]{}) + billingResult.getDebugMessage());

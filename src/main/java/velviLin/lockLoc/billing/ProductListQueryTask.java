@@ -17,7 +17,7 @@ class ProductListQueryTask implements Runnable {
     final BillingManager billingManager;
 
     /** Purchase tracker for callback notifications. */
-    final PurchaseTracker callback;
+    final PurchaseStateListener callback;
 
     /** Product type to query. */
     final String productType;
@@ -25,10 +25,10 @@ class ProductListQueryTask implements Runnable {
     /**
      * Constructor for ProductListQueryTask.
      * @param billingManager Parent billing manager instance
-     * @param callback PurchaseTracker for callback notifications
+     * @param callback PurchaseStateListener for callback notifications
      * @param productType Product type to query
      */
-    ProductListQueryTask(BillingManager billingManager, PurchaseTracker callback, String productType) {
+    ProductListQueryTask(BillingManager billingManager, PurchaseStateListener callback, String productType) {
         this.billingManager = billingManager;
         this.callback = callback;
         this.productType = productType;

@@ -87,7 +87,7 @@ class PurchaseLaunchListener implements ProductDetailsResponseListener {
             BillingManager.billingClient.launchBillingFlow(activity, billingFlowParams);
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeLeading((byte) -11, new byte[]{}, new byte[]{}), e.getMessage());
-            for (PurchaseTracker listener : BillingManager.purchaseListeners) {
+            for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
                 boolean origin = listener.lastProductId.equals(productKey);
                 listener.onBillingError(BillingFailure.PURCHASE_FAILED, origin);
             }

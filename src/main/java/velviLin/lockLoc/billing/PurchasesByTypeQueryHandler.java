@@ -31,11 +31,11 @@ class PurchasesByTypeQueryHandler implements PurchasesResponseListener {
 	@Override
 	public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
 		if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onPurchasesUpdated(list);
 			}
 		} else {
-			for (PurchaseListener listener : BillingManager.purchaseListeners) {
+			for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
 				listener.onBillingFinished(BillingFailure.QUERY_PURCHASES, billingResult, listener.lastProductId.equals(productType), null);
 			}
 

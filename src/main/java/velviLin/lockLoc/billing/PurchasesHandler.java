@@ -53,7 +53,7 @@ class PurchasesHandler implements PurchasesResponseListener {
      */
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
-        billingManager.onPurchasesUpdated(billingManager.activityState(activity),
+        billingManager.onPurchasesUpdated(billingManager.getActivityKey(activity),
                 StringDecoder.decodeLeading((byte) -11, new byte[]{}, new byte[]{}), purchases);
         if (purchases != null) {
             for (Purchase purchase : purchases) {

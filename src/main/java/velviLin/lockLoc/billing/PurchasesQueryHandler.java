@@ -32,7 +32,7 @@ class PurchasesQueryHandler implements PurchasesResponseListener {
 
 	@Override
 	public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-		manager.onPurchasesUpdated(manager.resolveProductType(activity), StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}), list);
+		manager.onPurchasesUpdated(manager.getActivityKey(activity), StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}), list);
 	}
 
 }

@@ -42,12 +42,12 @@ class PurchasesUpdatedHandler implements PurchasesUpdatedListener {
 
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
               if (BillingManager.debugEnabled) BillingManager.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 74, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 74, new byte[]{}) + billingResult.getDebugMessage());
-              for (PurchaseListener listener : BillingManager.purchaseListeners) {
+              for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
                  listener.onBillingFinished(BillingFailure.PURCHASE_UPDATE, billingResult, listener.lastProductId.equals(productType), null);
               }
         } else {
            for (Purchase purchase : purchases) {
-              for (PurchaseListener listener : BillingManager.purchaseListeners) {
+              for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
                  if (StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 74, new byte[]{}).equals(BillingManager.getSubsMap().get(purchase.getPurchaseToken()))) {
                     BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 74) + purchase.getSkus().toString());
                  } else {

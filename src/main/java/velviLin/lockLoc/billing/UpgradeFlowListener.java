@@ -95,7 +95,7 @@ class UpgradeFlowListener implements ProductDetailsResponseListener {
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeLeading((byte) -11, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -11) + e.getMessage());
-            for (PurchaseTracker listener : BillingManager.purchaseListeners) {
+            for (PurchaseStateListener listener : BillingManager.purchaseListeners) {
                 boolean origin = listener.lastProductId.equals(productKey);
                 listener.onBillingError(BillingFailure.PURCHASE_FAILED, origin);
             }

@@ -8,19 +8,19 @@ class BillingResetTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (BillingManager.billingService == null || !BillingManager.queryDone) {
-            BillingManager.postErrorMessage(-1, stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]));
-        } else if (BillingManager.billingService != null) {
-            if (BillingManager.purchasedProducts == null) {
-                BillingManager.purchasedProducts = new ArrayList<>();
+        if (slidCoBit.billingService == null || !slidCoBit.queryDone) {
+            slidCoBit.postErrorMessage(-1, stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]));
+        } else if (slidCoBit.billingService != null) {
+            if (slidCoBit.purchasedProducts == null) {
+                slidCoBit.purchasedProducts = new ArrayList<>();
             }
-            BillingManager.purchasedProducts.clear();
-            BillingManager.inventoryChecked = false;
-            BillingManager.historyChecked = false;
-            BillingManager.logWithTimestamp(stringcodec.StringDecoder.decodeKeyFirst((byte) -16, new byte[0], new byte[0]));
-            BillingManager.ensureConnected(BillingManager.activity);
-            BillingManager.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]));
-            BillingManager.ensureRestored(BillingManager.activity);
+            slidCoBit.purchasedProducts.clear();
+            slidCoBit.restoredFromCache = false;
+            slidCoBit.historyChecked = false;
+            slidCoBit.logWithTimestamp(stringcodec.StringDecoder.decodeKeyFirst((byte) -16, new byte[0], new byte[0]));
+            slidCoBit.ensureConnected(slidCoBit.activity);
+            slidCoBit.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]));
+            slidCoBit.ensureRestored(slidCoBit.activity);
         }
     }
 }

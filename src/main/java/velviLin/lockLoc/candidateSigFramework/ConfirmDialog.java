@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import stringcodec.StringDecoder;
 
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
-import velviLin.lockLoc.core.activity.AppController;
+import velviLin.lockLoc.activity.ActivityController;
 
 /**
  * Non-cancelable dialog whose positive button exits the app.
@@ -25,7 +25,7 @@ public class ConfirmDialog {
         builder.setPositiveButton(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) 8), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AppController.getInstance().exitApp(context, Clock.now());
+                ActivityController.getInstance().exitApp(context, Clock.now());
             }
         });
         builder.setNegativeButton(StringDecoder.decodeKeyFirst((byte) 8,new byte[]{},new byte[]{}), new DialogInterface.OnClickListener() {

@@ -19,6 +19,6 @@ class ErrorReporter implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)112, new byte[]{}), StringDecoder.decodeKeyFirst((byte)112, new byte[]{}, new byte[]{}) + this.message);
-        slidCoBit.dispatchError(this.code, this.message);
+        slidCoBit.oveHi(this.code, this.message);
     }
 }

@@ -1,5 +1,7 @@
 package velviLin.lockLoc.candidateSigFramework;
 
+import velviLin.lockLoc.staManipulator.LogTag;
+
 class LogTagHolder {
     static final LogTag logTag = new LogTag();
 

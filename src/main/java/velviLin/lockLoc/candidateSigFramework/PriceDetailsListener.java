@@ -54,7 +54,7 @@ class PriceDetailsListener implements ProductDetailsResponseListener {
             Logger.logInfo(StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}) + priceVal + StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}) + currencyVal);
             assignmentBenefitBit.assoInf(StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}), "" + priceVal);
             assignmentBenefitBit.assoInf(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)209, new byte[]{}), this.purchase.getOrderId());
-            assignmentBenefitBit.logEvent(eventName, this.token, this.orderId, priceVal, currencyVal);
+            assignmentBenefitBit.recordEvent(eventName, this.token, this.orderId, priceVal, currencyVal);
         }
     }
 }

@@ -11,15 +11,15 @@ import java.util.List;
 
 import velviLin.lockLoc.cache.logging.Logger;
 import velviLin.lockLoc.billing.BillingFailure;
-import velviLin.lockLoc.billing.BillingEventListener;
+import velviLin.lockLoc.billing.PurchaseStateListener;
 
 /**
  * Handles billing and product query events.
  */
-class ProductQueryListener extends BillingEventListener {
+class ProductQueryListener extends PurchaseStateListener {
     @Override
     public void onBillingFinished(@NonNull BillingFailure failureType, BillingResult result, boolean pendingInApp, String receipt) {
-        slidCoBit.sendRunning = false;
+        slidCoBit.queryRunning = false;
         Logger.logInfo(StringDecoder.decodeKeyFirst((byte)240, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte)240, new byte[]{}, new byte[]{}) + receipt);
         slidCoBit.lastBillingResult = result;
         slidCoBit.connectedLatch.countDown();
@@ -28,7 +28,7 @@ class ProductQueryListener extends BillingEventListener {
     @Override
     public void onBillingError(@NonNull BillingFailure failureType, boolean retriable) {
         slidCoBit.logWithTimestamp(StringDecoder.decodeKeyFirst((byte)240, new byte[]{}, new byte[]{}) + failureType.name());
-        slidCoBit.sendRunning = false;
+        slidCoBit.queryRunning = false;
         slidCoBit.connectedLatch.countDown();
     }
 
@@ -49,7 +49,7 @@ class ProductQueryListener extends BillingEventListener {
             slidCoBit.dispatchProductDetails(loadedProducts.get(idx));
         }
         slidCoBit.logWithTimestamp(StringDecoder.decodeKeyFirst((byte)240, new byte[]{}, new byte[]{}) + sb2.toString());
-        slidCoBit.sendRunning = true;
+        slidCoBit.queryRunning = true;
         slidCoBit.connectedLatch.countDown();
     }
 }

@@ -32,7 +32,7 @@ class PurchaseCallbackTask implements Runnable
         {
             DebugLogger.logDebug(StringDecoder.decode((byte) 116, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 116, new byte[] {}));
 
-            PurchaseManager.reportStatus(-1, StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 116, new byte[] {}));
+            slidCoBit.postCreateError(-1, StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 116, new byte[] {}));
 
             return;
         }
@@ -58,16 +58,16 @@ class PurchaseCallbackTask implements Runnable
         {
             DebugLogger.logDebug(StringDecoder.decode((byte) 116, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) 116, new byte[] {}, new byte[] {}));
 
-            if(PurchaseManager.billingService != null)
+            if(slidCoBit.billingService != null)
             {
-                PurchaseManager.billingService.consumeInappPurchase(PurchaseManager.activity, callback.processor.purchase);
+                slidCoBit.billingService.consumeInappPurchase(slidCoBit.activity, callback.processor.purchase);
             }
         }
         else
         {
             DebugLogger.logVerbose(StringDecoder.decode((byte) 116, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 116, new byte[] {}));
 
-            PurchaseManager.postPurchaseData(callback.processor.purchase.getProducts().get(0), callback.processor.purchase.getOrderId(), callback.processor.purchase.getDeveloperPayload());
+            slidCoBit.postPurchaseData(callback.processor.purchase.getProducts().get(0), callback.processor.purchase.getOrderId(), callback.processor.purchase.getDeveloperPayload());
 
             final PurchaseCallback callback = this.callback;
 

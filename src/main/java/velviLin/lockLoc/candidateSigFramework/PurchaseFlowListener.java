@@ -17,11 +17,11 @@ import velviLin.customDelegationPa.priPersistenceFacility.UsageTracker;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import velviLin.lockLoc.billing.BillingManager;
 import velviLin.lockLoc.billing.BillingFailure;
-import velviLin.lockLoc.billing.BillingCallback;
+import velviLin.lockLoc.billing.PurchaseStateListener;
 
 import fentaZo.taCall.interpreterHa.opPopScroll;
 
-class PurchaseFlowListener extends BillingCallback {
+class PurchaseFlowListener extends PurchaseStateListener {
 
     opPopScroll parent;
 
@@ -46,8 +46,8 @@ class PurchaseFlowListener extends BillingCallback {
     @Override
     public void onPurchaseHandled(Purchase purchase, boolean flag) {
         for (String next : purchase.getProducts()) {
-            assignmentBenefitBit.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), next);
-            assignmentBenefitBit.saveRecord(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), next);
+            assignmentBenefitBit.assoInf(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), purchase.getOrderId());
             slidCoBit.logWithTimestamp(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}));
             slidCoBit.postPurchaseData(next, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -62,13 +62,13 @@ class PurchaseFlowListener extends BillingCallback {
         }
         switch (billingFailure) {
             case FAILURE:
-                slidCoBit.reportFailure(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                slidCoBit.postFailure(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
             case NOTICE:
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37) + str);
                 break;
             case ERROR:
-                slidCoBit.reportError(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                slidCoBit.postErrorMessage(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
             case STATUS:
                 slidCoBit.postStatusUpdate(billingResult.getResponseCode(), billingResult.getDebugMessage());
@@ -89,15 +89,15 @@ class PurchaseFlowListener extends BillingCallback {
     @Override
     public void onPurchaseFailed(Purchase purchase) {
         slidCoBit.logWithTimestamp(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getOriginalJson());
-        slidCoBit.handleFailure(purchase);
+        slidCoBit.postPurchase(purchase);
     }
 
     @Override
     public void onPurchaseRestored(Purchase purchase, @NonNull String str, boolean flag) {
         slidCoBit.logWithTimestamp(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}) + str);
         for (String next : purchase.getProducts()) {
-            assignmentBenefitBit.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), next);
-            assignmentBenefitBit.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), purchase.getOrderId());
+            assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), next);
+            assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), purchase.getOrderId());
             slidCoBit.postPurchaseData(next, purchase.getOrderId(), purchase.getDeveloperPayload());
             Map inAppMap = BillingManager.getInAppMap();
             inAppMap.remove(next);
@@ -114,7 +114,7 @@ class PurchaseFlowListener extends BillingCallback {
     public boolean isPurchaseValid(@NonNull Purchase purchase, boolean flag) {
         StringBuffer stringBuffer = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
-            slidCoBit.reportError(-1, StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
+            slidCoBit.postErrorMessage(-1, StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
         } else {
             String skuType = slidCoBit.billingService.getSkuType((String) purchase.getProducts().get(0));
             final String originalJson = purchase.getOriginalJson();
@@ -126,8 +126,8 @@ class PurchaseFlowListener extends BillingCallback {
                 UsageTracker.getInstance().recordMessage(str);
                 DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37) + skuType + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37) + str + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37) + purchase.getPurchaseToken() + StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}) + purchase.getDeveloperPayload());
                 DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getOriginalJson());
-                assignmentBenefitBit.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), str);
-                assignmentBenefitBit.saveRecord(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), purchase.getOrderId());
+                assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), str);
+                assignmentBenefitBit.assoInf(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), purchase.getOrderId());
                 slidCoBit.billingService.queryProductDetails(this.parent, skuType, str, new PriceDetailsListener(this, skuType, purchase, str, originalJson, signature));
                 if (StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}).equals(skuType)) {
                     try {
@@ -136,27 +136,27 @@ class PurchaseFlowListener extends BillingCallback {
                         BillingManager.saveInAppMap(inAppMap);
                         this.parent.runOnGlThread(new PurchaseStateTask(this, purchase, str, stringBuffer));
                     } catch (Exception e) {
-                        slidCoBit.reportError(-1, e.getMessage());
+                        slidCoBit.postErrorMessage(-1, e.getMessage());
                         DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), e.getMessage());
                     }
                 } else if (StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}).equals(skuType) && purchase.getPurchaseState() == 1) {
                     DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
-                    assignmentBenefitBit.saveRecord(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), str);
-                    assignmentBenefitBit.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), purchase.getOrderId());
+                    assignmentBenefitBit.assoInf(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}), str);
+                    assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 37), purchase.getOrderId());
                     try {
                         if (slidCoBit.billingService != null) {
                             slidCoBit.billingService.fetchProducts(slidCoBit.accountId, new TokenCallback(this, str, purchase, originalJson));
                         } else {
-                            slidCoBit.reportError(-1, StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
+                            slidCoBit.postErrorMessage(-1, StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
                         }
                     } catch (Exception e2) {
-                        slidCoBit.reportError(-1, e2.getMessage());
+                        slidCoBit.postErrorMessage(-1, e2.getMessage());
                         DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), e2.getMessage());
                     }
                 }
             } else {
                 stringBuffer.append(StringDecoder.decode((byte) 37, new byte[]{}, new byte[]{}));
-                slidCoBit.reportError(purchase.getPurchaseState(), StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
+                slidCoBit.postErrorMessage(purchase.getPurchaseState(), StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}));
             }
             StringBuffer summary = stringBuffer.append(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}), purchase.getProducts().get(0)));
             slidCoBit.logWithTimestamp(StringDecoder.decode(new byte[]{}, (byte) 37, new byte[]{}) + summary.toString());

@@ -30,7 +30,7 @@ class PurchaseProcessor implements Runnable
     {
         try
         {
-            if(PurchaseManager.pendingProducts != null && PurchaseManager.pendingProducts.contains(purchase.getProducts().get(0)) && PurchaseManager.restoredPurchases != null && !PurchaseManager.restoredPurchases.contains(purchase.getProducts().get(0)))
+            if(slidCoBit.pendingProducts != null && slidCoBit.pendingProducts.contains(purchase.getProducts().get(0)) && slidCoBit.restoredPurchases != null && !slidCoBit.restoredPurchases.contains(purchase.getProducts().get(0)))
             {
                 final Map inAppMap = velviLin.lockLoc.billing.BillingManager.getInAppMap();
 
@@ -43,13 +43,13 @@ class PurchaseProcessor implements Runnable
                 {
                     DebugLogger.logDebug(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) -16) + purchase.getProducts().get(0));
 
-                    final boolean queryInappChecked = PurchaseManager.billingService.queryInappChecked(PurchaseManager.activity, new PurchaseCallback(this, inAppMap));
+                    final boolean queryInappChecked = slidCoBit.billingService.queryInappChecked(slidCoBit.activity, new PurchaseCallback(this, inAppMap));
 
                     if(!queryInappChecked)
                     {
                         DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}));
 
-                        PurchaseManager.reportStatus(-1, StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}));
+                        slidCoBit.postCreateError(-1, StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}));
                     }
                 }
             }
@@ -57,17 +57,17 @@ class PurchaseProcessor implements Runnable
             {
                 DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}));
 
-                if(PurchaseManager.billingService != null)
+                if(slidCoBit.billingService != null)
                 {
                     try
                     {
                         DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) -16) + purchase.getProducts().get(0));
 
-                        if(PurchaseManager.purchasedProducts.contains(purchase.getProducts().get(0)))
+                        if(slidCoBit.purchasedProducts.contains(purchase.getProducts().get(0)))
                         {
                             DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) -16) + purchase.getProducts().get(0));
 
-                            final boolean subscriptionActive = PurchaseManager.isSubscriptionActive(details);
+                            final boolean subscriptionActive = slidCoBit.isSubscriptionActive(details);
 
                             final String optString = details.optString(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}));
 
@@ -86,9 +86,9 @@ class PurchaseProcessor implements Runnable
                                 {
                                     DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}) + purchase.getProducts().get(0));
 
-                                    PurchaseManager.postPurchaseData(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                    slidCoBit.postPurchaseData(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
 
-                                    PurchaseManager.restorePurchases();
+                                    slidCoBit.restorePurchases();
                                 }
                             }
                             else
@@ -99,14 +99,14 @@ class PurchaseProcessor implements Runnable
 
                                 DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}) + purchase.getDeveloperPayload());
 
-                                PurchaseManager.postPurchaseData(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                slidCoBit.postPurchaseData(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
 
-                                PurchaseManager.restorePurchases();
+                                slidCoBit.restorePurchases();
 
                                 DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}) + purchase.getProducts().get(0));
                             }
 
-                            PurchaseManager.purchasedProducts.remove(purchase.getProducts().get(0));
+                            slidCoBit.purchasedProducts.remove(purchase.getProducts().get(0));
 
                             DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) -16));
                         }
@@ -114,21 +114,21 @@ class PurchaseProcessor implements Runnable
                         {
                             DebugLogger.logVerbose(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -16, new byte[] {}) + purchase.getProducts().get(0));
 
-                            PurchaseManager.billingService.acknowledgePurchaseForActivity(PurchaseManager.activity, purchase);
+                            slidCoBit.billingService.acknowledgePurchaseForActivity(slidCoBit.activity, purchase);
                         }
                     }
                     catch(final Exception e1)
                     {
                         DebugLogger.logDebug(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), e1.getMessage());
 
-                        PurchaseManager.reportStatus(-1, e1.getMessage());
+                        slidCoBit.postCreateError(-1, e1.getMessage());
                     }
                 }
             }
         }
         catch(final Exception e2)
         {
-            PurchaseManager.reportStatus(-1, e2.getMessage());
+            slidCoBit.postCreateError(-1, e2.getMessage());
 
             DebugLogger.logDebug(StringDecoder.decode((byte) -16, new byte[] {}, new byte[] {}), e2.getMessage());
         }

@@ -15,17 +15,17 @@ class PurchaseQueryListener implements PurchasesResponseListener {
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         if (billingResult.getResponseCode() == 0 && purchases != null) {
-            BillingManager.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + purchases.size());
+            slidCoBit.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + purchases.size());
             for (Purchase p : purchases) {
-                BillingManager.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + p.toString());
-                if (p.getProducts().size() > 0 && BillingManager.restoredPurchases.contains(p.getProducts().get(0))) {
-                    BillingManager.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + p.getProducts().get(0));
-                    BillingManager.purchasedProducts.add(p.getProducts().get(0));
-                    BillingManager.processPurchase(p);
+                slidCoBit.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + p.toString());
+                if (p.getProducts().size() > 0 && slidCoBit.restoredPurchases.contains(p.getProducts().get(0))) {
+                    slidCoBit.logWithTimestamp(stringcodec.StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]) + p.getProducts().get(0));
+                    slidCoBit.purchasedProducts.add(p.getProducts().get(0));
+                    slidCoBit.postPurchase(p);
                 }
             }
         }
-        BillingManager.historyChecked = true;
-        BillingManager.logRestoreState();
+        slidCoBit.historyChecked = true;
+        slidCoBit.logRestoreState();
     }
 }

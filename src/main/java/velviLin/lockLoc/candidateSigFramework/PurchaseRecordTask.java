@@ -4,7 +4,7 @@ import stringcodec.StringDecoder;
 
 import java.util.Map;
 
-import velviLin.customDelegationPa.priPersistenceFacility.ValueRecorder;
+import velviLin.customDelegationPa.priPersistenceFacility.assignmentBenefitBit;
 import velviLin.lockLoc.billing.BillingManager;
 
 class PurchaseRecordTask implements Runnable {
@@ -19,8 +19,8 @@ class PurchaseRecordTask implements Runnable {
         Map allEntries = BillingManager.getSubsMap();
         // Records a marked purchase once, then drops it from the stored map
         if (StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) 5).equals(allEntries.get(purchase.purchase.getPurchaseToken()))) {
-            ValueRecorder.recordValue(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) 5), purchase.purchase.getProducts().get(0));
-            ValueRecorder.recordValue(StringDecoder.decodeKey(new byte[]{}, (byte) 5, new byte[]{}), purchase.purchase.getOrderId());
+            assignmentBenefitBit.assoInf(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) 5), purchase.purchase.getProducts().get(0));
+            assignmentBenefitBit.assoInf(StringDecoder.decodeKey(new byte[]{}, (byte) 5, new byte[]{}), purchase.purchase.getOrderId());
             allEntries.remove(purchase.purchase.getPurchaseToken());
             BillingManager.saveSubsMap(allEntries);
         }

@@ -22,8 +22,8 @@ class PurchaseStateTask implements Runnable {
         @Override
         public void run() {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                slidCoBit.access$19100(purchase);
-                owner.executor.runOnUiThread(new PurchaseRecordTask(this));
+                slidCoBit.postPurchase(purchase);
+                owner.parent.runOnUiThread(new PurchaseRecordTask(this));
 
             } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                 assignmentBenefitBit.assoInf(StringDecoder.decode((byte)0xd1, new byte[]{}, new byte[]{}), purchase.getOrderId());
@@ -31,7 +31,7 @@ class PurchaseStateTask implements Runnable {
                         new byte[]{}, (byte)0xd1), productId);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{},
                         (byte)0xd1));
-                slidCoBit.notifyPurchaseState(purchase.getPurchaseState(),
+                slidCoBit.postStatusUpdate(purchase.getPurchaseState(),
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{},
                                 (byte)0xd1));

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import velviLin.lockLoc.network.http.ConfigCallback;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
-import velviLin.lockLoc.billing.ResultCallback;
 import velviLin.lockLoc.billing.BillingManager;
 
 import fentaZo.taCall.interpreterHa.opPopScroll;
@@ -17,7 +16,7 @@ import fentaZo.taCall.interpreterHa.opPopScroll;
 /**
  * Callback that, on success, fetches remote data for the purchase and dispatches the merged result.
  */
-class PurchaseVerifier implements ResultCallback {
+class PurchaseVerifier implements velviLin.lockLoc.billing.TokenCallback {
 
     final opPopScroll scroll;
     final String sku;
@@ -42,7 +41,7 @@ class PurchaseVerifier implements ResultCallback {
         slidCoBit.pendingOrder = response;
         DebugLogger.logDebug(StringDecoder.decodeKeyFirst((byte) -16,new byte[]{},new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -16,new byte[]{}) + slidCoBit.pendingOrder);
         try {
-            BillingManager.fetchRemoteConfig(scroll, sku, purchase.getPurchaseToken(), slidCoBit.pendingOrder, new ConfigCallback() {
+            BillingManager.fetchConfig(scroll, sku, purchase.getPurchaseToken(), slidCoBit.pendingOrder, new ConfigCallback() {
                 @Override
                 public void onError(int code, String desc) {
                     DebugLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) 9), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 9,new byte[]{}) + code + StringDecoder.decodeKeyFirst((byte) 9,new byte[]{},new byte[]{}) + desc);
@@ -61,7 +60,7 @@ class PurchaseVerifier implements ResultCallback {
                         if (isCheck) {
                             slidCoBit.dispatchPurchase(purchase, finalResponse.toString());
                         }
-                        slidCoBit.verificationDone = true;
+                        slidCoBit.restoredFromCache = true;
                         slidCoBit.logRestoreState();
                     } catch (JSONException e) {
                         slidCoBit.postErrorMessage(-1, e.getMessage());

@@ -21,7 +21,7 @@ class ResultWaitTask implements Runnable {
             DebugLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -58,new byte[]{},new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) -58));
             slidCoBit.connectedLatch.await();
             slidCoBit.queryInFlight = false;
-            if(slidCoBit.restoreRunning && slidCoBit.sendRunning){
+            if(slidCoBit.restoreRunning && slidCoBit.queryRunning){
                 DebugLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -58,new byte[]{},new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{},(byte) -58,new byte[]{}));
                 slidCoBit.refreshPurchases();
             }else{

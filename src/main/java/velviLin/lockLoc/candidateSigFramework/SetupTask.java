@@ -15,15 +15,15 @@ class SetupTask implements Runnable {
         try {
             BillingManager.setDebugEnabled(true);
             BillingManager.setAutoAcknowledge(true);
-            slidCoBit.purchaseHistory = BillingManager.loadSkuList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
-            slidCoBit.pendingProducts = BillingManager.loadSkuList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
-            slidCoBit.restoredPurchases = BillingManager.loadSkuList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
+            slidCoBit.purchaseHistory = BillingManager.loadStringList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
+            slidCoBit.pendingProducts = BillingManager.loadStringList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
+            slidCoBit.restoredPurchases = BillingManager.loadStringList(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)240, new byte[]{}));
             BillingManager.setSubsSkus(slidCoBit.purchaseHistory);
             BillingManager.setInappSkus(slidCoBit.pendingProducts);
             slidCoBit.accountId = slidCoBit.computeAccountKey(slidCoBit.activity);
             slidCoBit.billingService = BillingManager.getInstance().bindListener(slidCoBit.activity, new PurchaseFlowListener(slidCoBit.activity)).initForActivity(slidCoBit.activity);
         } catch (Exception e) {
-            slidCoBit.reportSetupFailure(-1, e.getMessage());
+            slidCoBit.postPlatformError(-1, e.getMessage());
         }
     }
 }

@@ -14,17 +14,17 @@ class SkuCacheTask implements Runnable {
 
     @Override
     public  void run() {
-        if (BillingState.billingService == null || !BillingState.queryDone) {
-            BillingState.postNotReady(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16));
+        if (slidCoBit.billingService == null || !slidCoBit.queryDone) {
+            slidCoBit.postNotReady(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16));
         } else {
             Logger.logInfo(StringDecoder.decodeTag((byte) -16, new byte[]{}, new byte[]{}), StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}) + sku);
-            if (!BillingState.restoredPurchases.contains(sku)) {
-                BillingState.restoredPurchases.add(sku);
-                BillingManager.saveSkuList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), BillingState.restoredPurchases);
+            if (!slidCoBit.restoredPurchases.contains(sku)) {
+                slidCoBit.restoredPurchases.add(sku);
+                BillingManager.saveStringList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), slidCoBit.restoredPurchases);
             }
-            if (!BillingState.pendingProducts.contains(sku)) {
-                BillingState.pendingProducts.add(sku);
-                BillingManager.saveSkuList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), BillingState.pendingProducts);
+            if (!slidCoBit.pendingProducts.contains(sku)) {
+                slidCoBit.pendingProducts.add(sku);
+                BillingManager.saveStringList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), slidCoBit.pendingProducts);
             }
         }
     }

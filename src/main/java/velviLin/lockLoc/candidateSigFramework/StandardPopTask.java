@@ -16,6 +16,6 @@ class StandardPopTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(StringDecoder.decodeKey(new byte[]{}, (byte) 112, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) 112) + text);
-        BillingState.standardPop(code, text);
+        slidCoBit.standardPop(code, text);
     }
 }

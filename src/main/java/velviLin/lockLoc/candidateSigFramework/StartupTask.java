@@ -35,7 +35,7 @@ class StartupTask implements Runnable {
                     slidCoBit.startQuery(slidCoBit.activity);
                     started++;
                 } else
-                    slidCoBit.sendRunning = true;
+                    slidCoBit.queryRunning = true;
                 DebugLogger.logInfo(StringDecoder.decode((byte)0xf0,
                                 new byte[]{},
                                 new byte[]{}),

@@ -14,22 +14,22 @@ class SubscriptionSkuTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingState.billingService == null || !BillingState.queryDone) {
-            BillingState.postNotReady(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16));
+        if (slidCoBit.billingService == null || !slidCoBit.queryDone) {
+            slidCoBit.postNotReady(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16));
         } else {
             Logger.logInfo(StringDecoder.decodeTag((byte) -16, new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16) + sku);
             // SKUs carrying the suffix are stored by their base id without it
             if (sku.endsWith(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}))) {
                 Logger.logVerbose(StringDecoder.decodeTag((byte) -16, new byte[]{}, new byte[]{}), StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}) + sku);
                 String baseSku = sku.substring(0, sku.length() - StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}).length());
-                if (!BillingState.purchaseHistory.contains(baseSku)) {
+                if (!slidCoBit.purchaseHistory.contains(baseSku)) {
                     Logger.logVerbose(StringDecoder.decodeTag((byte) -16, new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -16) + baseSku);
-                    BillingState.purchaseHistory.add(baseSku);
-                    BillingManager.saveSkuList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), BillingState.purchaseHistory);
+                    slidCoBit.purchaseHistory.add(baseSku);
+                    BillingManager.saveStringList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), slidCoBit.purchaseHistory);
                 }
-            } else if (!BillingState.pendingProducts.contains(sku)) {
-                BillingState.pendingProducts.add(sku);
-                BillingManager.saveSkuList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), BillingState.pendingProducts);
+            } else if (!slidCoBit.pendingProducts.contains(sku)) {
+                slidCoBit.pendingProducts.add(sku);
+                BillingManager.saveStringList(StringDecoder.decodeKey(new byte[]{}, (byte) -16, new byte[]{}), slidCoBit.pendingProducts);
             }
         }
     }

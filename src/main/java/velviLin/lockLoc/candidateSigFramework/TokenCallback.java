@@ -7,13 +7,12 @@ import stringcodec.StringDecoder;
 import java.io.IOException;
 
 import velviLin.lockLoc.cache.logging.Logger;
-import velviLin.lockLoc.billing.ResultCallback;
 import velviLin.lockLoc.billing.BillingManager;
 
 /**
  * Callback for the token request.
  */
-class TokenCallback implements ResultCallback {
+class TokenCallback implements velviLin.lockLoc.billing.TokenCallback {
     final PurchaseFlowListener owner;
     final String productType;
     final Purchase purchase;
@@ -29,7 +28,7 @@ class TokenCallback implements ResultCallback {
     @Override
     public void onFail(String message) {
         Logger.logInfo(StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)209, new byte[]{}) + message);
-        slidCoBit.reportVerifyFailure(-1, message);
+        slidCoBit.postErrorMessage(-1, message);
     }
 
     @Override
@@ -37,10 +36,10 @@ class TokenCallback implements ResultCallback {
         slidCoBit.pendingOrder = response;
         Logger.logDebug(StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)209) + slidCoBit.pendingOrder);
         try {
-            BillingManager.fetchRemoteConfig(this.owner.executor, this.productType, this.purchase.getPurchaseToken(), slidCoBit.pendingOrder, new ResponseHandler(this));
+            BillingManager.fetchConfig(this.owner.parent, this.productType, this.purchase.getPurchaseToken(), slidCoBit.pendingOrder, new ResponseHandler(this));
         } catch (IOException e) {
             Logger.logDebug(StringDecoder.decodeKeyFirst((byte)209, new byte[]{}, new byte[]{}), e.getMessage());
-            slidCoBit.reportVerifyFailure(-1, e.getMessage());
+            slidCoBit.postErrorMessage(-1, e.getMessage());
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
@@ -26,7 +25,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.common.util.CryptoUtils;
+import velviLin.busScoSemantics.classHashCopy.cache.CryptoUtils;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import velviLin.lockLoc.cdsb5.logging.StringUtils;
@@ -65,7 +64,7 @@ public class slidCoBit {
     static native void iconMar(int i, String str);
 
     static void dispatchProductDetails(ProductDetails productDetails) {
-        slidCoBit.activity.runOnGlThread(new ProductDetailsCallback(productDetails));
+        slidCoBit.activity.runOnGlThread(new ProductDetailsReporter(productDetails));
     }
 
     static native void computerCoDec(String str, String str2, String str3, String str4, String str5);
@@ -73,7 +72,7 @@ public class slidCoBit {
     static native void chilCoIterate(String str, String str2, String str3, String str4);
 
     static void dispatchPurchase(Purchase purchase, String str) {
-        slidCoBit.activity.runOnGlThread(new PurchaseDispatchCallback(purchase, str));
+        slidCoBit.activity.runOnGlThread(new PurchaseVerifyTask(purchase, str));
     }
 
     public static void breaBuild(String str) {
@@ -83,7 +82,7 @@ public class slidCoBit {
         }
         if (playServicesReady) {
             DebugLogger.logInfo(TAG, StringDecoder.decodeLeadingKey((byte) -41, new byte[]{}, new byte[]{}));
-            slidCoBit.activity.runOnUiThread(new BreaBuildTask(str));
+            slidCoBit.activity.runOnUiThread(new SkuCacheTask(str));
             return;
         }
         postNotReady(-1, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -41, new byte[]{}));
@@ -107,7 +106,7 @@ public class slidCoBit {
     }
 
     static void postFailure(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new FailureCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new GuardTask(str, i));
     }
 
     public static boolean gamePrCleanup(String str, String str2) {
@@ -119,7 +118,7 @@ public class slidCoBit {
             return false;
         } else {
             DebugLogger.logInfo(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
-            slidCoBit.activity.runOnUiThread(new GamePrCleanupTask(str));
+            slidCoBit.activity.runOnUiThread(new PurchaseFlowTask(str));
             return true;
         }
     }
@@ -155,7 +154,7 @@ public class slidCoBit {
     }
 
     static void refreshPurchases() {
-        slidCoBit.activity.runOnGlThread(new RefreshPurchasesCallback());
+        slidCoBit.activity.runOnGlThread(new LinkerTask());
     }
 
     private static String currentTimestamp() {
@@ -164,7 +163,7 @@ public class slidCoBit {
     }
 
     static void restorePurchases() {
-        slidCoBit.activity.runOnGlThread(new RestorePurchasesCallback());
+        slidCoBit.activity.runOnGlThread(new NetworkTask());
     }
 
     public static boolean checkPlayServices(opPopScroll opPopScroll) {
@@ -185,14 +184,14 @@ public class slidCoBit {
         } else if (!playServicesReady) {
             postPlatformError(-1, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
         } else {
-            slidCoBit.activity.runOnUiThread(new LaseClipboardPointerTask());
+            slidCoBit.activity.runOnUiThread(new SetupTask());
         }
     }
 
     static void startQuery(opPopScroll opPopScroll) {
         queryRunning = false;
         logWithTimestamp(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
-        slidCoBit.billingService.addSubsListener(opPopScroll, new SubsPurchasesListener());
+        slidCoBit.billingService.addSubsListener(opPopScroll, new ProductQueryListener());
     }
 
     // Cuts the value of the read field at the last occurrence of the separator, if any.
@@ -203,17 +202,17 @@ public class slidCoBit {
     }
 
     static void ensureRestored(opPopScroll opPopScroll) {
-        if (!slidCoBit.billingService.queryPurchaseHistory(opPopScroll, new PurchaseHistoryListener(opPopScroll))) {
+        if (!slidCoBit.billingService.queryInappPurchasesSync(opPopScroll, new PurchaseQueryListener())) {
             processCachedPurchase(opPopScroll);
         }
     }
 
     static void postNotReady(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new NotReadyCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new StandardPopTask(str, i));
     }
 
     static void postStatusUpdate(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new StatusUpdateCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new IconTask(str, i));
     }
 
     public static void onlineEnumIm(String str, String str2) throws JSONException {
@@ -235,7 +234,7 @@ public class slidCoBit {
                 if (purchase.getProducts().size() == 0) {
                     postCreateError(-1, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
                 } else {
-                    slidCoBit.activity.runOnUiThread(new OnlineEnumImTask(purchase, jSONObject));
+                    slidCoBit.activity.runOnUiThread(new PurchaseProcessor(purchase, jSONObject));
                 }
             } catch (Exception e) {
                 postCreateError(-1, e.getMessage());
@@ -253,7 +252,7 @@ public class slidCoBit {
         }
         if (playServicesReady) {
             DebugLogger.logInfo(TAG, StringDecoder.decodeLeadingKey((byte) -41, new byte[]{}, new byte[]{}));
-            slidCoBit.activity.runOnUiThread(new PackageProCompileTask(str));
+            slidCoBit.activity.runOnUiThread(new SubscriptionSkuTask(str));
             return;
         }
         postNotReady(-1, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -41, new byte[]{}));
@@ -266,7 +265,7 @@ public class slidCoBit {
             return;
         }
         if (playServicesReady) {
-            slidCoBit.activity.runOnUiThread(new PartialPerformanceTask());
+            slidCoBit.activity.runOnUiThread(new BillingResetTask());
         } else {
             postErrorMessage(-1, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -41, new byte[]{}));
         }
@@ -287,13 +286,13 @@ public class slidCoBit {
         } else {
             queryInFlight = true;
             DebugLogger.logInfo(TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -41, new byte[]{}));
-            slidCoBit.activity.runOnUiThread(new PatternOpaqTask());
+            slidCoBit.activity.runOnUiThread(new StartupTask());
             return;
         }
     }
 
     static void postPlatformError(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new PlatformErrorCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new PlatformTask(str, i));
     }
 
     static CountDownLatch connectedLatch;
@@ -341,12 +340,12 @@ public class slidCoBit {
         logRestoreState();
     }
 
-    private static void postPurchase(Purchase purchase) {
-        slidCoBit.activity.runOnGlThread(new PurchaseCallback(purchase));
+    static void postPurchase(Purchase purchase) {
+        slidCoBit.activity.runOnGlThread(new PurchaseComputeTask(purchase));
     }
 
     static void ensureConnected(opPopScroll opPopScroll) {
-        if (!slidCoBit.billingService.queryInappPurchasesSync(opPopScroll, new InappPurchasesListener())) {
+        if (!slidCoBit.billingService.queryInappPurchasesSync(opPopScroll, new PurchasesQueryCallback(opPopScroll))) {
             postErrorMessage(-1, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
         }
     }
@@ -355,7 +354,7 @@ public class slidCoBit {
         DebugLogger.logDebug(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
         try {
             if (slidCoBit.billingService != null) {
-                slidCoBit.billingService.fetchProducts(accountId, new ProductsFetchListener(opPopScroll, str, purchase, str2));
+                slidCoBit.billingService.fetchProducts(accountId, new PurchaseVerifier(opPopScroll, str, purchase, str2));
             } else {
                 postErrorMessage(-1, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -41, new byte[]{}));
             }
@@ -376,7 +375,7 @@ public class slidCoBit {
                 slidCoBit.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        slidCoBit.billingService.onPurchasesUpdated(slidCoBit.billingService.getClient(slidCoBit.activity), StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}), list);
+                        slidCoBit.billingService.onPurchasesUpdated(slidCoBit.billingService.getActivityKey(slidCoBit.activity), StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}), list);
                         if (list.size() == 0) {
                             DebugLogger.logVerbose(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88));
                         } else {
@@ -391,11 +390,11 @@ public class slidCoBit {
     }
 
     static void postPurchaseData(String str, String str2, String str3) {
-        slidCoBit.activity.runOnGlThread(new PurchaseDataCallback(str, str2, str3));
+        slidCoBit.activity.runOnGlThread(new ParamLogTask(str, str2, str3));
     }
 
     static void postCreateError(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new CreateErrorCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new CreateTask(str, i));
     }
 
     // True while the stored expiry time (in milliseconds) is still in the future.
@@ -410,26 +409,22 @@ public class slidCoBit {
     }
 
     static String computeAccountKey(Activity activity) {
-        return CryptoUtils.encrypt(activity, CryptoUtils.deriveDirectoryPath(stlMemberwise.hypMacroScroll(activity) + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41)));
+        return CryptoUtils.decryptAsset(activity, CryptoUtils.buildKeyedPath(stlMemberwise.hypMacroScroll() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41)));
     }
 
     static void restoreAsync(opPopScroll opPopScroll) {
         restoreRunning = false;
         logWithTimestamp(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -41));
-        slidCoBit.billingService.addInappListener(opPopScroll, new InappListener());
+        slidCoBit.billingService.addInappListener(opPopScroll, new ProductQueryCallback());
     }
 
     static BillingResult lastBillingResult;
 
     static void postErrorMessage(int i, String str) {
-        slidCoBit.activity.runOnGlThread(new ErrorMessageCallback(str, i));
+        slidCoBit.activity.runOnGlThread(new ErrorReporter(str, i));
     }
 
     public static void releaseResources() { }
-
-    private static void postHistoryRecord(PurchaseHistoryRecord purchaseHistoryRecord) {
-        slidCoBit.activity.runOnGlThread(new HistoryRecordCallback(purchaseHistoryRecord));
-    }
 
     static opPopScroll activity;
 

@@ -3,16 +3,18 @@ package velviLin.lockLoc.lockscreen;
 import android.app.Activity;
 import android.view.WindowManager;
 
-class KeepScreenOnRunnable implements Runnable {
+import velviLin.lockLoc.activity.ActivityController;
+
+public class KeepScreenOnRunnable implements Runnable {
 	
-	final AppController owner;
+	final ActivityController owner;
 	
 	/**
 	 * 需要保持亮屏的界面
 	 */
 	final Activity activity;
 	
-	KeepScreenOnRunnable(AppController owner,Activity activity) {
+	public KeepScreenOnRunnable(ActivityController owner,Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}

@@ -3,16 +3,19 @@ package velviLin.lockLoc.lockscreen;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import velviLin.lockLoc.activity.ActivityController;
+import velviLin.lockLoc.activity.MessageUtil;
+
 class LockDialogClickListener implements DialogInterface.OnClickListener {
 
 	
-	final MessageUtils messageUtils;
+	final MessageUtil messageUtils;
 	
 	final Context context;
 	
 	
 	
-	LockDialogClickListener(MessageUtils messageUtils, Context context) {
+	LockDialogClickListener(MessageUtil messageUtils, Context context) {
 		super();
 		this.messageUtils = messageUtils;
 		this.context = context;
@@ -23,7 +26,7 @@ class LockDialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		AppController.getInstance().exitApp(context);
+		ActivityController.getInstance().exitApp(context, false);
 
 
 	}

@@ -10,6 +10,6 @@ class RunnableWrapper implements Runnable {
 
     @Override
     public void run() {
-        AdRuntime.runDelayed(wrapped);
+        interpreterDelegation.runOnCurrentActivity(wrapped);
     }
 }

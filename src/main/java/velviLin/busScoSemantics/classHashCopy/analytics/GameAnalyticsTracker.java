@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.gameanalytics.sdk.GameAnalytics;
 
 import app.game.services.filter.EventFilter;
-import app.game.services.AppConfig;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 public class GameAnalyticsTracker extends AnalyticsTracker {
@@ -50,12 +50,12 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
     public void initializeSdk(final Activity activity) {
         LogHelper.critical(GameAnalyticsTracker.TAG, StringDecoder.decodeKeyFirst((byte) 118, new byte[]{}, new byte[]{}));
         try {
-            final String gameKey = AppConfig.getValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}));
-            final String secretKey = AppConfig.getValue(StringDecoder.decodeKeyFirst((byte) 118, new byte[]{}, new byte[]{}));
+            final String gameKey = stlMemberwise.getStringValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}));
+            final String secretKey = stlMemberwise.getStringValue(StringDecoder.decodeKeyFirst((byte) 118, new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(gameKey) && !TextUtils.isEmpty(secretKey)) {
                 this.enabled = true;
-                final String buildLabel = AppConfig.getValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 118));
-                final int buildNumber = AppConfig.getBuildNumber();
+                final String buildLabel = stlMemberwise.getStringValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 118));
+                final int buildNumber = stlMemberwise.getDeviceDigitSum();
                 String fullBuildLabel;
                 if (buildNumber > 0) {
                     fullBuildLabel = buildLabel + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}) + buildNumber;

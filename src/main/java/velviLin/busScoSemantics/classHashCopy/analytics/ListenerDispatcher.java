@@ -15,6 +15,20 @@ public class ListenerDispatcher{
     private static final String TAG = StringDecoder.decodeKeyFirst((byte) -91, new byte[0], new byte[0]);
     // Registered trackers by name; every dispatch is forwarded to each of them.
     private static HashMap<String, AnalyticsTracker> trackers = new HashMap();
+    // Start times of the timed events begun and not yet ended, by name.
+    private static HashMap<String, Long> startTimes = new HashMap<>();
+
+    public static void beginTracking(String str) {
+        startTimes.put(str, System.currentTimeMillis());
+    }
+
+    // Sends the time since beginTracking(str) as a timed event.
+    public static void endTracking(String str) {
+        Long start = startTimes.remove(str);
+        if (start != null) {
+            dispatchTimedEvent(str, System.currentTimeMillis() - start);
+        }
+    }
 
     public static void dispatchTimedEvent(String str, long j) {
         Iterator it = trackers.entrySet().iterator();
@@ -189,7 +203,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchActivityDestroyed(Activity activity) {
+    public static void attach(Activity activity) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();

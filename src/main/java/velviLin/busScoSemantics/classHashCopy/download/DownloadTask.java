@@ -10,6 +10,7 @@ import java.io.IOException;
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.callback.ProgressListener;
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.upload.Uploader;
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
+import velviLin.busScoSemantics.classHashCopy.http2.CallbackTask;
 import velviLin.busScoSemantics.classHashCopy.net.download.parser.ParseResult;
 import velviLin.busScoSemantics.classHashCopy.net.download.parser.Parser;
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.z0snwlyrz.NameResolver;
@@ -22,9 +23,9 @@ public class DownloadTask implements Runnable {
     private DownloadManager manager;
     private ClientConfig config;
     private Handler mainHandler;
-    RequestParams request;
+    public RequestParams request;
 
-    volatile ViewTarget handle;
+    public volatile ViewTarget handle;
 
     volatile boolean cancelled;
     private boolean synchronous = false;
@@ -41,7 +42,7 @@ public class DownloadTask implements Runnable {
         this.mainHandler = mainHandler;
     }
 
-    final boolean isStale(ViewTarget handle) {
+    public final boolean isStale(ViewTarget handle) {
         String body = manager.getBody(handle);
         return !request.getUrl().equals(body);
     }
@@ -54,11 +55,11 @@ public class DownloadTask implements Runnable {
         if (request.getExtraListener() == null && handle == null) {
             return;
         }
-        dispatch(new ProgressRunnable(this, total, now, curProgress), mainHandler);
+        dispatch(new CallbackTask(this, now, total, curProgress), mainHandler);
     }
 
 
-    final boolean isFinished(ViewTarget handle) {
+    public final boolean isFinished(ViewTarget handle) {
         return handle.isReleased();
     }
 

@@ -17,9 +17,9 @@ class FailureRunnable implements Runnable {
     public void run() {
         if (task.request.getListener() != null) {
             if (task.cancelled) {
-                task.request.getListener().onFailure(task.request, 4, null);
+                task.request.getListener().onError(task.request, 4, null);
             } else {
-                task.request.getListener().onFailure(task.request, errorCode, message);
+                task.request.getListener().onError(task.request, errorCode, message);
             }
         }
         ViewTarget handle = task.handle;

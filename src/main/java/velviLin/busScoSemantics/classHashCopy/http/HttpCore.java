@@ -8,23 +8,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import fentaZo.taCall.net.Call;
-import fentaZo.taCall.net.ClientBuilder;
-import fentaZo.taCall.net.FormBodyBuilder;
-import fentaZo.taCall.net.HttpClient;
-import fentaZo.taCall.net.HttpResponse;
-import fentaZo.taCall.net.MediaTypes;
-import fentaZo.taCall.net.Request;
-import fentaZo.taCall.net.RequestBody;
-import fentaZo.taCall.net.RequestBuilder;
-import fentaZo.taCall.net.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpCore {
-    private static final HttpClient client;
+    private static final OkHttpClient client;
     private static final int timeoutSeconds = 30;
 
     static {
-        client = new ClientBuilder()
+        client = new OkHttpClient.Builder()
         .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build();
@@ -58,7 +56,7 @@ public class HttpCore {
     }
 
     private static Request buildRequest(String uri, Map<String, String> headers, String tag) {
-        RequestBuilder builder = new RequestBuilder().url(uri).tag(tag);
+        Request.Builder builder = new Request.Builder().url(uri).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -68,13 +66,13 @@ public class HttpCore {
     }
 
     private static Request buildPostRequest(String uri, Map<String, String> headers, Map<String, String> params, String tag) {
-        RequestBuilder builder = new RequestBuilder().url(uri).tag(tag);
+        Request.Builder builder = new Request.Builder().url(uri).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        FormBodyBuilder formBuilder = new FormBodyBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String value = entry.getValue() == null ? "" : entry.getValue();
@@ -86,7 +84,7 @@ public class HttpCore {
     }
 
     private static Request buildUrlRequest(String uri, Map<String, String> headers, String url, String tag) {
-        RequestBuilder builder = new RequestBuilder().post(RequestBody.create(MediaTypes.parse(StringDecoder.decodeText((byte)0x09,new byte[]{},new byte[]{})), url)).url(uri).tag(tag);
+        Request.Builder builder = new Request.Builder().post(RequestBody.create(MediaType.parse(StringDecoder.decodeText((byte)0x09,new byte[]{},new byte[]{})), url)).url(uri).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -96,7 +94,7 @@ public class HttpCore {
     }
 
 
-    public static HttpResponse execute(Request request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
@@ -105,7 +103,7 @@ public class HttpCore {
     }
 
     public static String getString(String uri, Map<String, String> headers, String tag) throws IOException {
-        HttpResponse response = execute(buildRequest(uri, headers, tag));
+        Response response = execute(buildRequest(uri, headers, tag));
         if (response.isSuccessful()) {
             return response.body().string();
         } else {
@@ -114,7 +112,7 @@ public class HttpCore {
     }
 
     public static InputStream getStream(String uri, Map<String, String> headers, String tag) throws IOException {
-        HttpResponse response = execute(buildRequest(uri, headers, tag));
+        Response response = execute(buildRequest(uri, headers, tag));
         if (response.isSuccessful()) {
             return response.body().byteStream();
         } else {
@@ -136,7 +134,7 @@ public class HttpCore {
 
 
     public static String postString(String uri, Map<String, String> headers, String url, String tag) throws IOException {
-        HttpResponse response = execute(buildUrlRequest(uri, headers, url, tag));
+        Response response = execute(buildUrlRequest(uri, headers, url, tag));
         if (response.isSuccessful()) {
             return response.body().string();
         } else {
@@ -145,7 +143,7 @@ public class HttpCore {
     }
 
     public static String postString(String uri, Map<String, String> headers, Map<String, String> params, String tag) throws IOException {
-        HttpResponse response = execute(buildPostRequest(uri, headers, params, tag));
+        Response response = execute(buildPostRequest(uri, headers, params, tag));
         if (response.isSuccessful()) {
             return response.body().string();
         } else {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import velviLin.lockLoc.common.logging.Logger;
 
-import fentaZo.taCall.net.Callback;
+import okhttp3.Callback;
 
 public class HttpHelper {
     private static final String logTag = StringDecoder.bannerVisible(new byte[]{},new byte[]{},(byte)0xd1);

@@ -1,14 +1,15 @@
 package velviLin.busScoSemantics.classHashCopy.http2;
 
-import velviLin.busScoSemantics.classHashCopy.http.http2.target.DownloadTarget;
+import velviLin.busScoSemantics.classHashCopy.download.DownloadTask;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
 
-class CallbackTask implements Runnable {
-    final RequestTask call;
+public class CallbackTask implements Runnable {
+    final DownloadTask call;
     final long bytesRead;
     final long totalBytes;
     final int code;
 
-    CallbackTask(RequestTask call, long bytesRead, long totalBytes, int code) {
+    public CallbackTask(DownloadTask call, long bytesRead, long totalBytes, int code) {
         this.call = call;
         this.bytesRead = bytesRead;
         this.totalBytes = totalBytes;
@@ -17,12 +18,12 @@ class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        if (call.request.getConfig() != null) {
-            call.request.getConfig().onProgress(bytesRead, totalBytes, code);
+        if (call.request.getExtraListener() != null) {
+            call.request.getExtraListener().onProgress(bytesRead, totalBytes, code);
         }
-        DownloadTarget response = call.response;
-        if (response != null && !call.isCached(response) && !call.hasUrlChanged(response)) {
-            response.onError(code);
+        ViewTarget response = call.handle;
+        if (response != null && !call.isFinished(response) && !call.isStale(response)) {
+            response.setProgress(code);
         }
     }
 }

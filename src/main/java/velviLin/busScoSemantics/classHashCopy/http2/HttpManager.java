@@ -7,17 +7,22 @@ import stringcodec.StringDecoder;
 
 import java.util.Map;
 
-import velviLin.busScoSemantics.classHashCopy.http.http2.listener.ErrorListener;
-import velviLin.busScoSemantics.classHashCopy.http.http2.listener.RequestListener;
-import velviLin.busScoSemantics.classHashCopy.http.http2.target.DownloadTarget;
+import velviLin.busScoSemantics.classHashCopy.download.ClientConfig;
+import velviLin.busScoSemantics.classHashCopy.download.DownloadManager;
+import velviLin.busScoSemantics.classHashCopy.download.DownloadTask;
+import velviLin.busScoSemantics.classHashCopy.download.RequestConfig;
+import velviLin.busScoSemantics.classHashCopy.download.RequestParams;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.callback.Callback2;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.callback.ProgressStatusListener;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
 import velviLin.lockLoc.common.logging.Logger;
 
 public class HttpManager {
-    private RequestDispatcher requestQueue;
+    private DownloadManager requestQueue;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
-    private Config config;
+    private ClientConfig config;
 
     private static final String logTag = StringDecoder.bannerVisible(new byte[]{},new byte[]{},(byte)0xd1);
 
@@ -37,8 +42,8 @@ public class HttpManager {
         return instance;
     }
 
-    private boolean isDuplicate(String url, String pattern, DownloadTarget target) {
-        return requestQueue.checkDuplicate(url, pattern, target);
+    private boolean isDuplicate(String url, String pattern, ViewTarget target) {
+        return requestQueue.attachHandle(url, pattern, target);
     }
 
     private void checkConfig() {
@@ -48,78 +53,78 @@ public class HttpManager {
     }
 
     public int getStatus(String url) {
-        return requestQueue.getStatus(url);
+        return requestQueue.countTasksStartingWith(url);
     }
 
 
-    public void download(String url, String pattern, DownloadTarget target) {
+    public void download(String url, String pattern, ViewTarget target) {
         if (target == null) return;
-        if (!requestQueue.checkDuplicate(url, pattern, target)) {
-            target.onStatus(8);
+        if (!requestQueue.attachHandle(url, pattern, target)) {
+            target.setVisibility(8);
         } else {
-            requestQueue.registerTarget(target, url);
+            requestQueue.putBody(target, url);
         }
     }
 
-    public void download(String url, String pattern, DownloadTarget target, int status) {
+    public void download(String url, String pattern, ViewTarget target, int status) {
         if (target == null) return;
-        if (!requestQueue.checkDuplicate(url, pattern, target)) {
-            target.onError(status);
+        if (!requestQueue.attachHandle(url, pattern, target)) {
+            target.setProgress(status);
         } else {
-            requestQueue.registerTarget(target, url);
+            requestQueue.putBody(target, url);
         }
     }
 
-    private CallRequest buildCallRequest(Map<String, String> headers
+    private RequestParams buildCallRequest(Map<String, String> headers
             , String lang, String region, String category, String url
-            , RequestListener listener, ErrorListener errorListener, RequestOptions options) {
-        return new CallRequest(headers, lang, region, category, url, listener, errorListener, options);
+            , Callback2<Object> listener, ProgressStatusListener errorListener, RequestConfig options) {
+        return new RequestParams(headers, lang, region, category, url, listener, errorListener, options);
     }
 
     public Object executeSync(Map<String, String> headers, String lang, String region, String category, String url) {
-        return executeSync(headers, lang, region, category, url, (RequestOptions) null);
+        return executeSync(headers, lang, region, category, url, (RequestConfig) null);
     }
 
     public Object executeSync(Map<String, String> headers, String lang, String region
-            , String category, String url, RequestOptions options) {
+            , String category, String url, RequestConfig options) {
         return executeSync(null, headers, lang, region, category, url, options);
     }
 
-    public Object executeSync(DownloadTarget downloadTarget, Map<String, String> headers, String lang
-            , String region, String category, String url, ErrorListener errorListener, RequestOptions options) {
+    public Object executeSync(ViewTarget downloadTarget, Map<String, String> headers, String lang
+            , String region, String category, String url, ProgressStatusListener errorListener, RequestConfig options) {
         checkConfig();
         if (downloadTarget != null) {
-            requestQueue.registerTarget(downloadTarget, lang);
+            requestQueue.putBody(downloadTarget, lang);
         }
         final ResultHolder holder = new ResultHolder(this);
-        CallRequest request = buildCallRequest(headers, lang, region, category, url, holder, errorListener, options);
-        RequestTask task = new RequestTask(requestQueue, request, downloadTarget, mainHandler);
-        task.setRunSynchronously(true);
+        RequestParams request = buildCallRequest(headers, lang, region, category, url, holder, errorListener, options);
+        DownloadTask task = new DownloadTask(requestQueue, request, downloadTarget, mainHandler);
+        task.setSynchronous(true);
         task.run();
         return holder.getResult();
     }
-    public Object executeSync(DownloadTarget target, Map<String, String> headers, String lang, String region
-            , String category, String url, RequestOptions options) {
+    public Object executeSync(ViewTarget target, Map<String, String> headers, String lang, String region
+            , String category, String url, RequestConfig options) {
         return executeSync(target, headers, lang, region, category, url, null, options);
     }
 
-    public void enqueue(DownloadTarget target, Map<String, String> headers, String lang, String region
-            , String category, String url, RequestListener listener, RequestOptions options) {
+    public void enqueue(ViewTarget target, Map<String, String> headers, String lang, String region
+            , String category, String url, Callback2<Object> listener, RequestConfig options) {
         enqueue(target, headers, lang, region, category, url, listener, null, options);
     }
 
-    public void enqueue(DownloadTarget target, Map<String, String> headers, String lang, String region
-            , String category, String url, RequestListener listener, ErrorListener errorListener, RequestOptions options) {
+    public void enqueue(ViewTarget target, Map<String, String> headers, String lang, String region
+            , String category, String url, Callback2<Object> listener, ProgressStatusListener errorListener, RequestConfig options) {
         try {
             checkConfig();
             if (target != null) {
-                requestQueue.registerTarget(target, lang);
+                requestQueue.putBody(target, lang);
             }
             if (isDuplicate(lang, region, target)) {
                 return;
             }
-            CallRequest request = buildCallRequest(headers, lang, region, category, url, listener, errorListener, options);
-            RequestTask task = new RequestTask(requestQueue, request, target, mainHandler);
+            RequestParams request = buildCallRequest(headers, lang, region, category, url, listener, errorListener, options);
+            DownloadTask task = new DownloadTask(requestQueue, request, target, mainHandler);
             requestQueue.submit(task);
         }catch (Exception e) {
             Logger.logDebug(logTag,e.getMessage());
@@ -127,25 +132,25 @@ public class HttpManager {
     }
 
     public void enqueue(Map<String, String> headers, String lang, String region
-            , String category, String url, RequestListener listener) {
+            , String category, String url, Callback2<Object> listener) {
         enqueue(headers, lang, region, category, url, listener, null);
     }
 
     public void enqueue(Map<String, String> headers, String lang, String region
-            , String category, String url, RequestListener listener, RequestOptions options) {
+            , String category, String url, Callback2<Object> listener, RequestConfig options) {
         enqueue(null, headers, lang, region, category, url, listener, null, options);
     }
 
     public void enqueue(Map<String, String> headers, String lang, String region
-            , String category, String url, RequestListener listener, ErrorListener errorListener, RequestOptions options) {
+            , String category, String url, Callback2<Object> listener, ProgressStatusListener errorListener, RequestConfig options) {
         enqueue(null, headers, lang, region, category, url, listener, errorListener, options);
     }
 
-    public synchronized void statusBenefit(Config config) {
+    public synchronized void statusBenefit(ClientConfig config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecoder.bannerVisible(new byte[]{},new byte[]{},(byte)0xd1));
         }
         this.config = config;
-        requestQueue = new RequestDispatcher(config);
+        requestQueue = new DownloadManager(config);
     }
 }

@@ -40,7 +40,7 @@ public class CropImageLayout extends RelativeLayout
         addView(imageView, params);
         addView(overlayView, params);
         margin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, getResources().getDisplayMetrics());
-        imageView.setMargin(margin);
+        imageView.setHorizontalPadding(margin);
         overlayView.setMargin(margin);
     }
     

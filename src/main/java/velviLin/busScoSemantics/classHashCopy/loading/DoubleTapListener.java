@@ -12,19 +12,19 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
-        if (this.view.animating) {
+        if (this.view.zoomEnabled) {
             return true;
         }
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        if (this.view.getScale() < ZoomImageView.MAX_SCALE) {
+        if (this.view.getCurrentScale() < ZoomImageView.maxScale) {
             ZoomImageView zoomImageView = this.view;
-            zoomImageView.postDelayed(new ZoomRunnable(zoomImageView, ZoomImageView.MAX_SCALE, x, y), 16);
-            this.view.animating = true;
+            zoomImageView.postDelayed(new ZoomRunnable(zoomImageView, ZoomImageView.maxScale, x, y), 16);
+            this.view.zoomEnabled = true;
         } else {
             ZoomImageView zoomImageView2 = this.view;
             zoomImageView2.postDelayed(new ZoomRunnable(zoomImageView2, zoomImageView2.minScale, x, y), 16);
-            this.view.animating = true;
+            this.view.zoomEnabled = true;
         }
         return true;
     }

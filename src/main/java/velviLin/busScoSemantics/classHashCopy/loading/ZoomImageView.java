@@ -286,7 +286,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         this.context = context;
         setScaleType(ScaleType.MATRIX);
         this.scaleDetector = new ScaleGestureDetector(context, this);
-        this.gestureDetector = new GestureDetector(context, new ZoomGestureListener(this));
+        this.gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
         this.setOnTouchListener(this);
     }
 

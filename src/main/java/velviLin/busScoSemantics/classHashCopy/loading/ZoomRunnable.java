@@ -20,7 +20,7 @@ class ZoomRunnable implements Runnable
         this.targetScale = targetScale;
         this.pivotX = pivotX;
         this.pivotY = pivotY;
-        if(imageView.getScale() < this.targetScale)
+        if(imageView.getCurrentScale() < this.targetScale)
             scaleFactor = ZOOM_SCALE;
         else
         {
@@ -30,10 +30,10 @@ class ZoomRunnable implements Runnable
     
     @Override public void run()
     {
-        imageView.matrix.postScale(scaleFactor, scaleFactor, pivotX, pivotY);
-        imageView.refreshMatrix();
-        imageView.setImageMatrix(imageView.matrix);
-        float currentScale = imageView.getScale();
+        imageView.imageMatrix.postScale(scaleFactor, scaleFactor, pivotX, pivotY);
+        imageView.checkBounds();
+        imageView.setImageMatrix(imageView.imageMatrix);
+        float currentScale = imageView.getCurrentScale();
         if((scaleFactor > 1F && currentScale < targetScale) || (scaleFactor < 1F && targetScale < currentScale))
         {
             imageView.postDelayed(this, 16);
@@ -42,10 +42,10 @@ class ZoomRunnable implements Runnable
         {
             // snap exactly onto the target scale
             final float deltaScale = targetScale / currentScale;
-            imageView.matrix.postScale(deltaScale, deltaScale, pivotX, pivotY);
-            imageView.refreshMatrix();
-            imageView.setImageMatrix(imageView.matrix);
-            imageView.zooming = false;
+            imageView.imageMatrix.postScale(deltaScale, deltaScale, pivotX, pivotY);
+            imageView.checkBounds();
+            imageView.setImageMatrix(imageView.imageMatrix);
+            imageView.zoomEnabled = false;
         }
     }
 }

@@ -21,7 +21,7 @@ class LockTask implements Runnable {
         handBrac.hasOverride = true;
         handBrac.overrideValue = locked;
         if (handBrac.sensorListener != null) {
-            handBrac.sensorListener.setLandscape(locked);
+            handBrac.sensorListener.setInvertOutput(locked);
         }
         if (!locked) {
             if (handBrac.isLandscape(activity.getRequestedOrientation())) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 public class OrientationHandler extends Handler {
@@ -28,7 +28,7 @@ public class OrientationHandler extends Handler {
 	// 当状态不改变时, 就采取点措施吧
 	@Override
 	public void handleMessage(Message msg) {
-		if(SplashManager.running)
+		if(AppRuntime.running)
 			return ;
 		
 		if (msg.what == 888) {

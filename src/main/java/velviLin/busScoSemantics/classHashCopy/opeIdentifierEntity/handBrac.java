@@ -13,7 +13,7 @@ import androidx.core.text.TextUtilsCompat;
 
 import java.util.Locale;
 
-import velviLin.busScoSemantics.classHashCopy.Analytics;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import stringcodec.StringDecoder;
 
@@ -54,7 +54,7 @@ public class handBrac {
             i2 = i;
             i = saved;
         }
-        int requestedOrientation = Analytics.getCurrentActivity().getRequestedOrientation();
+        int requestedOrientation = AppRuntime.getHostActivity().getRequestedOrientation();
         boolean isLandscape = isLandscape(requestedOrientation);
         DebugLogger.logVerbose(TAG, StringDecoder.decode((byte) -66, new byte[0], new byte[0]) + isLandscape);
         width = i;
@@ -84,11 +84,11 @@ public class handBrac {
         width = displayMetrics.widthPixels;
         boolean z = isManifestLandscape();
         applyOrientation(z);
-        RotationHandler handler = new RotationHandler(activity);
+        OrientationHandler handler = new OrientationHandler(activity);
         sensorManager = (SensorManager) activity.getSystemService(StringDecoder.decode(new byte[0], new byte[0], (byte) -66));
         sensor = sensorManager.getDefaultSensor(1);
         sensorListener = new OrientationSensorListener(handler);
-        sensorListener.setLandscape(z);
+        sensorListener.setInvertOutput(z);
     }
 
     public static void setCallback(OrientationCallback orientationCallback) {
@@ -114,7 +114,7 @@ public class handBrac {
         inProgress = false;
         lockRequested = true;
         DebugLogger.logVerbose(TAG, StringDecoder.decode(new byte[0], (byte) -66, new byte[0]) + lock);
-        Activity activity = Analytics.getCurrentActivity();
+        Activity activity = AppRuntime.getHostActivity();
         if (activity != null) {
             activity.runOnUiThread(new LockTask(lock, activity));
         }
@@ -160,7 +160,7 @@ public class handBrac {
 
     // Landscape follows the last display rotation (normal or reverse); otherwise portrait.
     public static void applyOrientation(boolean isLandscape) {
-        Activity activity = Analytics.getCurrentActivity();
+        Activity activity = AppRuntime.getHostActivity();
         DebugLogger.logVerbose(TAG, StringDecoder.decode(new byte[0], new byte[0], (byte) -66) + lastRotation);
         DebugLogger.logVerbose(TAG, StringDecoder.decode((byte) -66, new byte[0], new byte[0]) + isLandscape);
         activity.setRequestedOrientation(isLandscape ? ((lastRotation == 0 || lastRotation == 1) ? 0 : 8) : 1);
@@ -172,7 +172,7 @@ public class handBrac {
     }
 
     public static boolean isManifestLandscape() {
-        Activity activity = Analytics.getCurrentActivity();
+        Activity activity = AppRuntime.getHostActivity();
         if (activity == null) {
             return false;
         }

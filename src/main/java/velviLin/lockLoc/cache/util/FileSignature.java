@@ -15,6 +15,10 @@ public class FileSignature {
     private static final String logTag = StringDecoder.decode(new byte[]{},new byte[]{},(byte)48);
     private static final Map<String,String> signatures = new HashMap<>();
 
+    static {
+        populateSignatures();
+    }
+
     public static boolean matchesHeader(byte[] header){
 
         if(header.length>5)

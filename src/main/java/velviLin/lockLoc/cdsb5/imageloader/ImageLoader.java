@@ -3,6 +3,7 @@ package velviLin.lockLoc.cdsb5.imageloader;
 import app.resources2.StringDecoder;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,11 +17,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import velviLin.lockLoc.cache.executor.Job;
-import velviLin.lockLoc.cache.imageloader.bitmap.MemoryCache;
 import velviLin.lockLoc.cdsb5.imageloader.bitmap.BitmapDecoder;
 import velviLin.lockLoc.cdsb5.imageloader.bitmap.BitmapUtils;
-import velviLin.lockLoc.cache.util.CryptoUtils;
+import velviLin.lockLoc.cdsb5.imageloader.bitmap.MemoryCache;
+import velviLin.lockLoc.cdsb5.logging.CryptoUtils;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 /**
@@ -139,8 +139,8 @@ public class ImageLoader {
 	 */
 	private void loadImage(View view, String url) {
 		notifyStart(view);
-		String hash = CryptoUtils.hashToHex(url);
-		Bitmap cached = cache.get(hash);
+		String hash = CryptoUtils.digestToHex(url);
+		Bitmap cached = cache.getBitmap(hash);
 		if (null != cached) {
 			setBitmap(view, cached);
 			notifySuccess(view);
@@ -148,7 +148,7 @@ public class ImageLoader {
 			removeProgressBar(view, url);
 		} else {
 			setBitmap(view, config.placeholder);
-			Job<Void, Void, Bitmap> task = new ImageTask(this, view, url);
+			AsyncTask<Void, Void, Bitmap> task = new ImageTask(this, view, url);
 			((Set) tasks).add(task);
 			task.execute();
 		}
@@ -328,7 +328,7 @@ public class ImageLoader {
 	 * @param bmp bitmap image to store
 	 */
 	public void storeBitmap(String key, Bitmap bmp) {
-		cache.putBitmap(CryptoUtils.hashToHex(key), bmp);
+		cache.putBitmap(CryptoUtils.digestToHex(key), bmp);
 	}
 
 	/**
@@ -341,7 +341,7 @@ public class ImageLoader {
 	 * @see MemoryCache#get(String)
 	 */
 	public Bitmap getCachedBitmap(String key) {
-		return cache.get(CryptoUtils.hashToHex(key));
+		return cache.getBitmap(CryptoUtils.digestToHex(key));
 	}
 
 	/**
@@ -356,7 +356,7 @@ public class ImageLoader {
 		if (null == b) {
 			byte[] data = fetcher.fetchBytes(url);
 			if (null != data)
-				b = BitmapDecoder.decode(data, 0, data.length,
+				b = BitmapDecoder.decodeScaledBytes(data, 0, data.length,
 						config.reqWidth, config.reqHeight);
 			if (null != b && true == config.memoryCacheEnabled) {
 				storeBitmap(url, b);
@@ -380,7 +380,7 @@ public class ImageLoader {
 			int width, int height) {
 		byte[] data = fetcher.fetchBytes(url);
 		return data != null ?
-				BitmapDecoder.decode(data, 0, data.length,
+				BitmapDecoder.decodeScaledBytes(data, 0, data.length,
 				width, height) : null;
 	}
 

@@ -11,25 +11,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-import velviLin.lockLoc.cache.storage.DiskCache;
+import velviLin.lockLoc.cache.executor.DiskBitmapCache;
 import velviLin.lockLoc.cdsb5.imageloader.bitmap.BitmapDecoder;
-import velviLin.lockLoc.cache.util.CryptoUtils;
 import velviLin.lockLoc.cache.util.FileUtils;
 import velviLin.lockLoc.cache.util.LogHelper;
 import velviLin.lockLoc.cache.util.StringUtils;
+import velviLin.lockLoc.cdsb5.logging.CryptoUtils;
 
 /**
  * Loads images from the network or from files and keeps decoded bitmaps in a disk cache.
  */
 public class ImageLoader2 implements ImageFetcher {
 
-   private DiskCache diskCache;
+   private DiskBitmapCache diskCache;
    private ImageConfig config;
 
    public ImageLoader2(ImageConfig config, Context context) {
 
       this.config = config;
-      diskCache = new DiskCache(config.cacheDirectory, config.diskCacheSize, context);
+      diskCache = new DiskBitmapCache(config.cacheDirectory, config.diskCacheSize, context);
    }
 
    private void notifyError(String url, Exception e) {
@@ -80,7 +80,7 @@ public class ImageLoader2 implements ImageFetcher {
          Bitmap bitmap = BitmapDecoder.decodeScaledBytes(content, 0, content.length, config.reqWidth, config.reqHeight);
 
          // disk cache the decoded bitmap
-         diskCache.putBitmap(CryptoUtils.hashToHex(url), bitmap);
+         diskCache.putBitmap(CryptoUtils.digestToHex(url), bitmap);
       }
    }
 
@@ -118,7 +118,7 @@ public class ImageLoader2 implements ImageFetcher {
 
       // test disk cache
       if (true == config.diskCacheEnabled) {
-         String diskKey = CryptoUtils.hashToHex(url);
+         String diskKey = CryptoUtils.digestToHex(url);
          bytes = diskCache.getBytes(diskKey);
          if (null != bytes) {
             logSuccess(url + StringDecoder.errorCode(new byte[]{}, (byte) -107, new byte[]{}));
@@ -142,7 +142,7 @@ public class ImageLoader2 implements ImageFetcher {
 
    @Override
    public Bitmap fetchBitmap(String url) {
-      String diskKey = CryptoUtils.hashToHex(url);
+      String diskKey = CryptoUtils.digestToHex(url);
       return diskCache.getBitmap(diskKey);
 
    }

@@ -3,15 +3,15 @@ package velviLin.lockLoc.cdsb5.imageloader;
 import app.resources2.StringDecoder;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.view.View;
 
-import velviLin.lockLoc.cache.executor.Job;
 import velviLin.lockLoc.cdsb5.imageloader.bitmap.BitmapUtils;
 
 /**
  * Loads an image through the loader and caches it.
  */
-class ImageTask extends Job<Void, Void, Bitmap> {
+class ImageTask extends AsyncTask<Void, Void, Bitmap> {
 	private View view;
 	private String url;
 	final ImageLoader loader;
@@ -73,8 +73,8 @@ class ImageTask extends Job<Void, Void, Bitmap> {
 		if (true == isRight) {
 			ImageConfig c = ImageLoader.config;
 			Bitmap scaled = BitmapUtils.scaleBitmap(bitmap,
-					c.reqWidth,
-					c.reqHeight);
+					(double) c.reqWidth,
+					(double) c.reqHeight);
 			loader.setBitmap(view, scaled);
 			loader.removeProgressBar(view, url);
 		}

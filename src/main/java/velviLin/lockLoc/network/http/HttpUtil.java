@@ -44,7 +44,7 @@ public class HttpUtil{
 				.header(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124), StringDecoder.decode(new byte[]{}, (byte)124, new byte[]{}))
 				.post(body);
 		Request request = requestBuilder.build();    
-		client.newCall(request).enqueue(new PostFormCallback(callback));
+		client.newCall(request).enqueue(new GetCallback(callback));
 	} 
 	public static String postText(String url,String text) throws IOException { 
 		String returnStr="";
@@ -65,7 +65,7 @@ public class HttpUtil{
 	public static Response execute(Request request) throws IOException{
 		return client.newCall(request).execute();
 	}
-	public static void getAsync(String url,ConfigCallback callback) throws IOException { 
+	public static void request(String url,ConfigCallback callback) throws IOException { 
 		Request.Builder requestBuilder = new Request.Builder().url(url);    
 		Request request = requestBuilder.build();    
 		client.newCall(request).enqueue(new GetCallback(callback));
@@ -174,7 +174,7 @@ public class HttpUtil{
 		url+=StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124)+subUrl;
 		Request.Builder requestBuilder = new Request.Builder().url(url);    
 		Request request = requestBuilder.build();    
-		client.newCall(request).enqueue(new GetWithPathCallback(callback));
+		client.newCall(request).enqueue(new GetCallback(callback));
 	} 
     public static void postBodyAsync(String url,String data,ConfigCallback callback) throws IOException {
 		MediaType mediaType=MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124));
@@ -184,7 +184,7 @@ public class HttpUtil{
 				.header(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124), StringDecoder.decode(new byte[]{}, (byte)124, new byte[]{}))
 				.post(body)
 				.build(); 
-		client.newCall(request).enqueue(new PostBodyCallback(callback));
+		client.newCall(request).enqueue(new GetCallback(callback));
 	} 
 	public static String postWithHeaders(String url,String json,String charset,String apikey,String contentType) {
 		String returnStr="";

@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 import velviLin.busScoSemantics.classHashCopy.download.image.ExecutorFactory;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.cache.DownloadConfig;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 public class CacheBuilder {
@@ -15,9 +16,10 @@ public class CacheBuilder {
     public static final int DEFAULT_MIN_THREADS = 3;
     public static final int DEFAULT_MAX_THREADS = 4;
 
-    Context context;
-    Executor executor;
-    File cacheDir;
+    public Context context;
+    public Executor executor;
+    public File cacheDir;
+    public boolean debug;
     boolean customExecutor;
     private int minThreads = DEFAULT_MIN_THREADS;
     private int maxThreads = DEFAULT_MAX_THREADS;
@@ -33,7 +35,7 @@ public class CacheBuilder {
 
     public CacheBuilder setMinThreads(int minThreads) {
         if (executor != null) {
-            LogHelper.info(FileDownloader.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 102));
+            LogHelper.info(DownloadConfig.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 102));
         }
 
         this.minThreads = minThreads;
@@ -42,7 +44,7 @@ public class CacheBuilder {
 
     public CacheBuilder setMaxThreads(int maxThreads) {
         if (executor != null) {
-            LogHelper.info(FileDownloader.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 102));
+            LogHelper.info(DownloadConfig.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 102));
         }
 
         if (maxThreads < 1) {
@@ -69,13 +71,13 @@ public class CacheBuilder {
         }
 
         if (cacheDir == null) {
-            cacheDir = FileDownloader.getDownloadDir(context, StringDecoder.decode(new byte[]{}, (byte) 102, new byte[]{}));
+            cacheDir = DownloadConfig.getDownloadDir(context, StringDecoder.decode(new byte[]{}, (byte) 102, new byte[]{}));
         }
     }
 
-    public FileDownloader build() {
+    public DownloadConfig build() {
         ensureDefaults();
-        return new FileDownloader(this);
+        return new DownloadConfig(this);
     }
 
 }

@@ -8,16 +8,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import velviLin.busScoSemantics.classHashCopy.download.image.view.ProgressTarget;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.cache.DownloadManager;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.cache.DownloadRequest;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.cache.PriorityLevels;
 import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.DownloadListener;
 import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.ProgressListener;
-import velviLin.busScoSemantics.classHashCopy.download.RequestExecutor;
+import velviLin.busScoSemantics.classHashCopy.http.HttpCore;
 import velviLin.lockLoc.cache.util.LogHelper;
 
-import fentaZo.taCall.t5px3l0m.hmrkuo6x0;
-import fentaZo.taCall.t5px3l0m.qlwxsbg;
-import fentaZo.taCall.t5px3l0m.s2ohgh9;
-import fentaZo.taCall.t5px3l0m.wkcanhse;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class DownloadTask implements Runnable {
     private static final String TAG = StringDecoder.decode(new byte[]{}, (byte) -76, new byte[]{});
@@ -26,14 +28,15 @@ public class DownloadTask implements Runnable {
     private long bytesRead;
 
     private boolean cancelled = false;
+    private boolean sync = false;
     private DownloadRequest request;
     private DownloadListener listener;
     private ProgressListener progressListener;
 
-    private CacheStore cacheStore;
-    private volatile ProgressTarget target;
+    private DownloadManager cacheStore;
+    private volatile ViewTarget target;
 
-    public DownloadTask(DownloadRequest request, CacheStore cacheStore, ProgressTarget target) {
+    public DownloadTask(DownloadRequest request, DownloadManager cacheStore, ViewTarget target) {
         this.request = request;
         this.listener = request.getCallback();
         this.progressListener = request.getProgressListener();
@@ -42,17 +45,17 @@ public class DownloadTask implements Runnable {
         this.target = target;
     }
 
-    private boolean isUrlChanged(ProgressTarget target) {
-        String url = cacheStore.getUrlForTarget(target);
+    private boolean isUrlChanged(ViewTarget target) {
+        String url = cacheStore.getTagPath(target);
         return !request.getUrl().equals(url);
     }
 
-    private boolean isTargetReleased(ProgressTarget target) {
+    private boolean isTargetReleased(ViewTarget target) {
         return target.isReleased();
     }
 
     private String buildKey(DownloadRequest request) {
-        return request.getUrl() + request.getDownloadUrl().hashCode();
+        return request.getUrl() + request.getTag().hashCode();
     }
 
     public boolean isCancelled() {
@@ -63,12 +66,20 @@ public class DownloadTask implements Runnable {
         return request;
     }
 
+    public boolean isSync() {
+        return sync;
+    }
+
+    public void setSync(boolean sync) {
+        this.sync = sync;
+    }
+
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }
 
     public void updateProgress(int progress) {
-        ProgressTarget copy = target;
+        ViewTarget copy = target;
         if (copy != null) {
             if (!isTargetReleased(copy) && !isUrlChanged(copy)) {
                 copy.setProgress(progress);
@@ -78,24 +89,24 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        s2ohgh9 httpRequest;
+        Request httpRequest;
         try {
-            httpRequest = new qlwxsbg().lD11zJT98(request.getDownloadUrl()).lD11zJT98((Object) buildKey(request)).hCM1mcrPSKdiWisaQ();
+            httpRequest = new Request.Builder().url(request.getUrl()).tag((Object) buildKey(request)).build();
         } catch (Exception e) {
             LogHelper.debug(TAG, e.getMessage());
             if (listener != null) {
-                listener.onStatus(this, DownloadError.LEVEL_REQUEST, e.getMessage());
+                listener.onStatus(this, PriorityLevels.LEVEL_REQUEST, e.getMessage());
             }
             return;
         }
 
         try {
-            wkcanhse response = RequestExecutor.executeSync(httpRequest);
-            if (response.hCM1mcrPSKdiWisaQ()) {
-                hmrkuo6x0 body = response.ej9GpBDUGCNa();
+            Response response = HttpCore.execute(httpRequest);
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
 
-                long total = body.Q1hllopZ1w57Z2();
-                InputStream in = body.hCM1mcrPSKdiWisaQ();
+                long total = body.contentLength();
+                InputStream in = body.byteStream();
 
                 FileOutputStream out = new FileOutputStream(request.getFile());
 
@@ -119,22 +130,22 @@ public class DownloadTask implements Runnable {
                 }
             } else {
                 if (listener != null) {
-                    listener.onStatus(this, DownloadError.LEVEL_HIGH, response.toString());
+                    listener.onStatus(this, PriorityLevels.LEVEL_HIGH, response.toString());
                 }
             }
         } catch (IOException e) {
             LogHelper.debug(TAG, e.getMessage());
             if (listener != null) {
-                listener.onStatus(this, DownloadError.LEVEL_NONE, e.getMessage());
+                listener.onStatus(this, PriorityLevels.LEVEL_NONE, e.getMessage());
             }
         }
-        ProgressTarget copy = target;
+        ViewTarget copy = target;
         if (copy != null) {
-            cacheStore.removeTarget(copy);
+            cacheStore.removeTag(copy);
         }
     }
 
-    public void attachTarget(ProgressTarget target, Handler handler) {
+    public void attachTarget(ViewTarget target, Handler handler) {
         this.target = target;
         if (target != null) {
             long total = totalBytes == 0 ? Integer.MAX_VALUE : totalBytes;

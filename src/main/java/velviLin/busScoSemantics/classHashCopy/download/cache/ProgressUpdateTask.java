@@ -1,13 +1,13 @@
 package velviLin.busScoSemantics.classHashCopy.download.cache;
 
-import velviLin.busScoSemantics.classHashCopy.download.image.view.ProgressTarget;
+import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
 
 class ProgressUpdateTask implements Runnable {
     final DownloadTask task;
-    final ProgressTarget target;
+    final ViewTarget target;
     final int progress;
 
-    ProgressUpdateTask(DownloadTask task, ProgressTarget target, int progress) {
+    ProgressUpdateTask(DownloadTask task, ViewTarget target, int progress) {
         this.task = task;
         this.target = target;
         this.progress = progress;

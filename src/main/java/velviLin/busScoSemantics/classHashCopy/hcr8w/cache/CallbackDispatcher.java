@@ -1,8 +1,11 @@
 package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadErrorTask;
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadSuccessTask;
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadTask;
 import java.io.File;
 
-import sdk.core.media.loader.cache.callbacks.DownloadListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.DownloadListener;
 
 class CallbackDispatcher implements DownloadListener {
     final DownloadManager manager;
@@ -25,7 +28,7 @@ class CallbackDispatcher implements DownloadListener {
             if (task.isSync()) {
                 callback.onStatus(task, status, msg);
             } else {
-                manager.handler.post(new DownloadErrorTask(this, callback, task, status, msg));
+                manager.handler.post(new DownloadErrorTask(manager, callback, task, status, msg));
             }
         }
     }
@@ -44,7 +47,7 @@ class CallbackDispatcher implements DownloadListener {
             if (task.isSync()) {
                 callback.onComplete(task, file);
             } else {
-                manager.handler.post(new DownloadSuccessTask(this, callback, task, file));
+                manager.handler.post(new DownloadSuccessTask(manager, callback, task, file));
             }
         }
     }

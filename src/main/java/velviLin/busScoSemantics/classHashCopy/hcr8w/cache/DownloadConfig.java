@@ -9,9 +9,11 @@ import android.os.Environment;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import velviLin.busScoSemantics.classHashCopy.download.cache.CacheBuilder;
+
 public class DownloadConfig {
 
-    final static String TAG = "syegne";
+    public final static String TAG = "syegne";
 
     private final File cacheDir;
 
@@ -58,7 +60,7 @@ public class DownloadConfig {
         return debug;
     }
 
-    DownloadConfig(DownloadConfigBuilder builder) {
+    public DownloadConfig(CacheBuilder builder) {
         context = builder.context;
         executor = builder.executor;
         this.debug = builder.debug;

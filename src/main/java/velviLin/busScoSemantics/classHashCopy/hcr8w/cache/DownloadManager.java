@@ -1,5 +1,6 @@
 package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadTask;
 import app.resources2.StringDecoder;
 
 import android.content.Context;
@@ -15,8 +16,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.view.ViewTarget;
-import sdk.core.media.loader.cache.callbacks.DownloadListener;
-import sdk.core.media.loader.cache.callbacks.ProgressListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.DownloadListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.ProgressListener;
 
 public class DownloadManager {
 
@@ -110,7 +111,7 @@ public class DownloadManager {
             for (DownloadTask task : pendingTasks) {
                 DownloadRequest request = task.getRequest();
                 if (url.equals(request.getUrl()) && tag.equals(request.getTag())) {
-                    task.bindTarget(target, handler);
+                    task.attachTarget(target, handler);
                     break;
                 }
             }

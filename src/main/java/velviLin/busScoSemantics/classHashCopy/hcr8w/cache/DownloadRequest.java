@@ -2,8 +2,8 @@ package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
 import java.io.File;
 
-import sdk.core.media.loader.cache.callbacks.DownloadListener;
-import sdk.core.media.loader.cache.callbacks.ProgressListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.DownloadListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.ProgressListener;
 
 public class DownloadRequest {
     private String url;

@@ -1,8 +1,9 @@
 package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadTask;
 import java.io.File;
 
-import sdk.core.media.loader.cache.callbacks.DownloadListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.DownloadListener;
 
 class FileResultCallback implements DownloadListener {
     final DownloadManager manager;

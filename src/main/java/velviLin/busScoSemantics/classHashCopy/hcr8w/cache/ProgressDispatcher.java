@@ -1,6 +1,7 @@
 package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
-import sdk.core.media.loader.cache.callbacks.ProgressListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadTask;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.ProgressListener;
 
 class ProgressDispatcher implements ProgressListener {
     final DownloadManager manager;

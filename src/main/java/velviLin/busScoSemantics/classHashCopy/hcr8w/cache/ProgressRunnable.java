@@ -1,6 +1,7 @@
 package velviLin.busScoSemantics.classHashCopy.hcr8w.cache;
 
-import sdk.core.media.loader.cache.callbacks.ProgressListener;
+import velviLin.busScoSemantics.classHashCopy.download.cache.DownloadTask;
+import velviLin.busScoSemantics.classHashCopy.download.cache.callbacks.ProgressListener;
 
 class ProgressRunnable implements Runnable {
     final DownloadTask task;
@@ -22,7 +23,7 @@ class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.setProgress(progress);
+        task.updateProgress(progress);
         listener.onProgress(task, this.downloadBytes, this.totalBytes);
     }
 }

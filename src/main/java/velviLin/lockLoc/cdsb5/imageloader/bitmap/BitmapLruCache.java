@@ -2,10 +2,10 @@ package velviLin.lockLoc.cdsb5.imageloader.bitmap;
 
 import android.graphics.Bitmap;
 
-import velviLin.lockLoc.cache.executor.LruCache2;
+import android.util.LruCache;
 import velviLin.lockLoc.cache.util.DeviceChecks;
 
-class BitmapLruCache extends LruCache2<String, Bitmap>{
+class BitmapLruCache extends LruCache<String, Bitmap>{
    final MemoryCache owner;
 
    BitmapLruCache(MemoryCache this_, int cacheSize) {

@@ -3,7 +3,7 @@ package velviLin.lockLoc.cdsb5.imageloader.bitmap;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import velviLin.lockLoc.cache.executor.LruCache2;
+import android.util.LruCache;
 
 /**
  * @name MemoryCache
@@ -12,7 +12,7 @@ import velviLin.lockLoc.cache.executor.LruCache2;
 
 public final class MemoryCache {
 
-   private LruCache2<String, Bitmap> memoryCache;
+   private LruCache<String, Bitmap> memoryCache;
 
    public MemoryCache() {
       // Get max available VM memory, exceeding this amount will throw an

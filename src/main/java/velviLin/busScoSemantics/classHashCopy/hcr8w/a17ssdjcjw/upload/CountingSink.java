@@ -2,9 +2,9 @@ package velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.upload;
 
 import java.io.IOException;
 
-import fentaZo.taCall.io.Buffer;
-import fentaZo.taCall.okio.ForwardingSink;
-import fentaZo.taCall.io.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 class CountingSink extends ForwardingSink {
     long bytesWritten = 0;

@@ -9,16 +9,15 @@ import java.io.IOException;
 import java.util.Map;
 
 import velviLin.busScoSemantics.classHashCopy.download.RequestParams;
-import velviLin.busScoSemantics.classHashCopy.http.RequestExecutor;
+import velviLin.busScoSemantics.classHashCopy.http.HttpCore;
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.callback.ProgressListener;
 
-import fentaZo.taCall.okhttp3.Headers;
-import fentaZo.taCall.okhttp3.MediaType;
-import fentaZo.taCall.okhttp3.MultipartBody;
-import fentaZo.taCall.t5px3l0m.d91wzd;
-import fentaZo.taCall.okhttp3.RequestBody;
-import fentaZo.taCall.t5px3l0m.qlwxsbg;
-import fentaZo.taCall.okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class DefaultCallbackHandler extends Uploader {
     private String buildTaskKey(RequestParams params) {
@@ -27,15 +26,15 @@ public class DefaultCallbackHandler extends Uploader {
 
     @Override
     public void cancel(RequestParams params) {
-        RequestExecutor.cancelByTag(buildTaskKey(params));
+        HttpCore.cancelByTag(buildTaskKey(params));
     }
 
     @Override
     public String upload(RequestParams params, ProgressListener progressListener) throws IOException {
         String result;
         File uploadFile = new File(params.getEffectiveTag());
-        d91wzd mBuilder = new d91wzd();
-        mBuilder.setType(MultipartBody.Bn);
+        MultipartBody.Builder mBuilder = new MultipartBody.Builder();
+        mBuilder.setType(MultipartBody.FORM);
         //使用params作为各种属性
         Map<String, String> maps = params.getHeaders();
         if (maps != null && !maps.isEmpty()) {
@@ -50,21 +49,21 @@ public class DefaultCallbackHandler extends Uploader {
         }
         mBuilder.addPart(Headers.of(StringDecoder.decrypt(new byte[]{},new byte[]{},(byte)0X0A),
                 StringDecoder.decode((byte)0X0A,new byte[]{},new byte[]{}) + uploadFile.getName() + StringDecoder.decode((byte)0X0A,new byte[]{},new byte[]{})),
-            RequestBody.create(MediaType.Q1hllopZ1w57Z2(mimetype), uploadFile));
+            RequestBody.create(MediaType.parse(mimetype), uploadFile));
         MultipartBody showPicture = mBuilder.build();
         //实例化RequestBody对象
         RequestBody body = new ProgressRequestBody(showPicture, progressListener);
-        qlwxsbg  builder = new qlwxsbg();
-        Response response = RequestExecutor.executeSync(
+        Request.Builder builder = new Request.Builder();
+        Response response = HttpCore.execute(
                 builder.
                         tag(buildTaskKey(params)).
                         url(params.getRequestUrl()).
-                        lD11zJT98(StringDecoder.decrypt(new byte[]{},new byte[]{},(byte)0X0A), params.getPath()).
-                        lD11zJT98(body).
+                        header(StringDecoder.decrypt(new byte[]{},new byte[]{},(byte)0X0A), params.getPath()).
+                        post(body).
                         build());
         if (response == null) {
             throw new IOException(StringDecoder.decode((byte)0X0A,new byte[]{},new byte[]{}));
-        } else if (!response.hCM1mcrPSKdiWisaQ()) {
+        } else if (!response.isSuccessful()) {
             throw new IOException(response.toString());
         }
         result = response.body().string();

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import velviLin.busScoSemantics.classHashCopy.hcr8w.a17ssdjcjw.callback.ProgressListener;
 
-import fentaZo.taCall.okio.BufferedSink;
-import fentaZo.taCall.okio.Okio;
-import fentaZo.taCall.io.Sink;
-import fentaZo.taCall.okhttp3.MediaType;
-import fentaZo.taCall.okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 通过这个变长具有进度反馈的请求

@@ -3,10 +3,10 @@ package app.ads.banner;
 /**
  * Wrapper for retryLoad2
  */
-class RetryLoadTask implements Runnable {
+class RetryLoadTask2 implements Runnable {
     final AdController controller;
 
-    RetryLoadTask(AdController controller) {
+    RetryLoadTask2(AdController controller) {
         this.controller = controller;
     }
 

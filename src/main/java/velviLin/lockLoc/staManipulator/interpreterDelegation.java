@@ -1,4 +1,4 @@
-package app.ads.delegate;
+package velviLin.lockLoc.staManipulator;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,14 +24,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import app.common.base.readiness.ReadyState;
 import velviLin.busScoSemantics.classHashCopy.config.ConfigStore;
 import app.common.base.remoteconfig.ConfigListener;
 import app.common.base.remoteconfig.ConfigCenter;
-import app.common.base.screen.ScreenHelper;
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
 import app.common.base.AppSettings;
-import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
+import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
 import velviLin.lockLoc.prefs.ConfigManager;
 import velviLin.lockLoc.cdsb5.logging.CryptoUtils;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
@@ -39,7 +39,7 @@ import app.ads.tools.logging.ConfigNode;
 import velviLin.lockLoc.cdsb5.logging.AesCipher;
 import velviLin.lockLoc.cdsb5.logging.StringUtils;
 
-import engine.host.bridge.HostActivity;
+import fentaZo.taCall.interpreterHa.opPopScroll;
 
 import app.ads.banner.AdController;
 import app.ads.banner.StatEntry;
@@ -49,13 +49,13 @@ import app.ads.banner.StatEntry;
  * forwards lifecycle events to them.
  */
 @SuppressLint("NamingConventionWarning")
-public class AdDelegate {
+public class interpreterDelegation {
     public static final boolean DEBUG_MODE = false;
     private static final float HALF_SCALE = 0.5f;
     public static final String pageTitle = StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3);
     private static final String bannerVisible = StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3);
     private static final String keyPrefix = StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{});
-    public static Activity currentActivity = SplashManager.getCurrentActivity();
+    public static Activity currentActivity = AppRuntime.getHostActivity();
     static String logTag = StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{});
     public static long pageExpiryTime = 0;
     public static long trialExpiryTime = 0;
@@ -68,6 +68,10 @@ public class AdDelegate {
     public static boolean overlayShown = false;
     public static boolean idle = false;
     public static boolean paused = false;
+    public static boolean initialized = false;
+    public static boolean skipDelay = false;
+    public static boolean skipDelayCheck = false;
+    public static boolean directHideEnabled = false;
     public static boolean pendingRestore = false;
     private static String configJson = null;
     protected static Map<String, Integer> sizes;
@@ -89,7 +93,7 @@ public class AdDelegate {
 
     /** Run a view task for the given parent and child after the given delay. */
     public static void scheduleViewTask(ViewGroup parent, View child, long delayMs) {
-        new Handler().postDelayed(new PendingViewTask(parent, child), delayMs);
+        new Handler().postDelayed(new RemoveViewTask(parent, child), delayMs);
     }
 
     /**
@@ -146,14 +150,14 @@ public class AdDelegate {
         } else {
             isDebugBuild = false;
         }
-        String dateStr = AppSettings.readSetting(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), SplashManager.getCurrentActivity());
+        String dateStr = AppSettings.readSetting(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), AppRuntime.getHostActivity());
         if (!TextUtils.isEmpty(dateStr)) {
             pageExpiryTime = parseDateMillis(dateStr, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             DebugLogger.logInfo(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + String.valueOf(pageExpiryTime));
         }
-        String trialMillis = AppSettings.readSetting(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + AppSettings.getKeySuffix(), SplashManager.getCurrentActivity());
+        String trialMillis = AppSettings.readSetting(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + AppSettings.getKeySuffix(), AppRuntime.getHostActivity());
         if (trialMillis == null) {
-            trialMillis = AppSettings.readSetting(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), SplashManager.getCurrentActivity());
+            trialMillis = AppSettings.readSetting(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), AppRuntime.getHostActivity());
         }
         if (!TextUtils.isEmpty(trialMillis) && ConfigStore.isTimerEnabled()) {
             try {
@@ -164,7 +168,7 @@ public class AdDelegate {
                 DebugLogger.logDebug(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), e.getMessage());
             }
         }
-        if (TextUtils.isEmpty(configJson) && SplashManager.getCurrentActivity() != null) {
+        if (TextUtils.isEmpty(configJson) && AppRuntime.getHostActivity() != null) {
             configJson = ConfigManager.getString(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), "");
             ConfigCenter.loadConfig(configJson);
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + configJson);
@@ -175,7 +179,7 @@ public class AdDelegate {
      * Tell every loaded controller to release its resources.
      */
     public static void pauseFeatures() {
-        DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + SplashManager.getCurrentActivity());
+        DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + AppRuntime.getHostActivity());
         for (AdController controller : featureMap.values()) {
             controller.releaseResources();
         }
@@ -186,11 +190,16 @@ public class AdDelegate {
      */
     public static void resumeFeatures() {
         logResumeState();
-        DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + SplashManager.getCurrentActivity());
+        DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + AppRuntime.getHostActivity());
         paused = false;
         for (AdController controller : featureMap.values()) {
             controller.resume();
         }
+    }
+
+    /** Log the keys of the loaded controllers. */
+    public static void logLoadedItems() {
+        DebugLogger.logVerbose(logTag, featureMap.keySet().toString());
     }
 
     /** Get the current number of activity resumes. */
@@ -199,11 +208,11 @@ public class AdDelegate {
     }
 
     /**
-     * Hand an action to the current activity when it is a {@link HostActivity}.
+     * Hand an action to the current activity when it is a {@link opPopScroll}.
      */
     public static void runOnScrollActivity(Runnable action) {
-        if (SplashManager.getCurrentActivity() instanceof HostActivity) {
-            ((HostActivity) SplashManager.getCurrentActivity()).runOnGlThread(action);
+        if (AppRuntime.getHostActivity() instanceof opPopScroll) {
+            ((opPopScroll) AppRuntime.getHostActivity()).runOnGlThread(action);
         }
     }
 
@@ -248,7 +257,7 @@ public class AdDelegate {
      * Tell every loaded controller to clear its cache.
      */
     public static void stopFeatures() {
-        DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + SplashManager.getCurrentActivity());
+        DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + AppRuntime.getHostActivity());
         for (AdController controller : featureMap.values()) {
             controller.clearCache();
         }
@@ -263,7 +272,7 @@ public class AdDelegate {
 
     /** Remove a view from its parent after a default timeout. */
     public static void removeViewLater(ViewGroup parent, View child) {
-        long delay = RemoteConfig.getTimeoutMillis();
+        long delay = Clock.getTimeoutMillis();
         removeViewDelayed(parent, child, delay);
     }
 
@@ -291,7 +300,7 @@ public class AdDelegate {
         if (itemProvider == null) {
             itemProvider = new RankingManager();
         }
-        return itemProvider.getRankings();
+        return itemProvider.getCachedRanking();
     }
 
     /** Get feature items for the current week from the provider. */
@@ -480,7 +489,7 @@ public class AdDelegate {
      * Mark features as paused and notify every loaded controller.
      */
     public static void suspendFeatures() {
-        DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + SplashManager.getCurrentActivity());
+        DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + AppRuntime.getHostActivity());
         paused = true;
         for (AdController controller : featureMap.values()) {
             controller.refresh();
@@ -528,8 +537,8 @@ public class AdDelegate {
 
     /** Execute the runnable on the current activity UI thread. */
     public static void runOnCurrentActivity(Runnable action) {
-        if (SplashManager.getCurrentActivity() != null) {
-            SplashManager.getCurrentActivity().runOnUiThread(action);
+        if (AppRuntime.getHostActivity() != null) {
+            AppRuntime.getHostActivity().runOnUiThread(action);
         }
     }
 
@@ -557,8 +566,8 @@ public class AdDelegate {
 
     /** Schedule the runnable on the current activity's thread after delay. */
     public static void runOnMainDelayed(Runnable action, long delayMs) {
-        if (SplashManager.getCurrentActivity() != null) {
-            new Handler(SplashManager.getCurrentActivity().getMainLooper()).postDelayed(action, delayMs);
+        if (AppRuntime.getHostActivity() != null) {
+            new Handler(AppRuntime.getHostActivity().getMainLooper()).postDelayed(action, delayMs);
         }
     }
 
@@ -574,7 +583,7 @@ public class AdDelegate {
         if (isNetworkReady()) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ConnectionMode.OFFLINE);
             return ConnectionMode.OFFLINE;
-        } else if (!isNetworkReady() && AppSettings.getAppStatusMap(SplashManager.getCurrentActivity()).size() != 0) {
+        } else if (!isNetworkReady() && AppSettings.getAppStatusMap(AppRuntime.getHostActivity()).size() != 0) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ConnectionMode.CACHED);
             return ConnectionMode.CACHED;
         } else {
@@ -588,7 +597,7 @@ public class AdDelegate {
      */
     public static void restoreIfPending() {
         if (pendingRestore) {
-            ScreenHelper.requestOrientationLock(true);
+            handBrac.requestOrientationLock(true);
             pendingRestore = false;
         }
     }
@@ -607,7 +616,7 @@ public class AdDelegate {
     public static void runWithDelay(final Runnable action, long delayMs) {
         if (ReadyState.getInstance().isReady()) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
-            runOnMainDelayed(new DeferredRunTask(action), delayMs);
+            runOnMainDelayed(new RunnableWrapper(action), delayMs);
         } else {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
             runOnCurrentActivity(new Runnable() {

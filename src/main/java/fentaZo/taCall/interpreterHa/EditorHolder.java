@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 
-class InputPanel implements Runnable {
+class EditorHolder implements Runnable {
 
 	final float density;
 	final int leftMargin;
@@ -15,7 +15,7 @@ class InputPanel implements Runnable {
 	final int height;
 	final int key;
 
-	InputPanel( float density, int leftMargin, int topMargin, int width, int height, int key )
+	EditorHolder( float density, int leftMargin, int topMargin, int width, int height, int key )
 	{
 		this.density = density;
 		this.leftMargin = leftMargin;
@@ -27,7 +27,7 @@ class InputPanel implements Runnable {
 
 	public void run()
 	{
-		EditableTextView view = new EditableTextView( ideIlliSave.context );
+		EditableTextView view = new EditableTextView( ideIlliSave.activity );
 		view.setFocusable( true );
 		view.setFocusableInTouchMode( true );
 		view.setPasswordMode( 5 );
@@ -40,7 +40,7 @@ class InputPanel implements Runnable {
 		view.setSingleLine();
 		view.setDensity( density );
 		view.setPadding( ideIlliSave
-				.paddingFor( density ), 0, 0, 0 );
+				.dpToPx( density ), 0, 0, 0 );
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
 		layoutParams.leftMargin = leftMargin;
@@ -48,14 +48,14 @@ class InputPanel implements Runnable {
 		layoutParams.width = width;
 		layoutParams.height = height;
 		layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-		ideIlliSave.layout
+		ideIlliSave.host
 				.addView( view, layoutParams );
 		view.setTag( false );
 		view.addTextChangedListener( new TextChangeWatcher( this, view ) );
 		view.setOnFocusChangeListener( new FocusChangeListener( this, view ) );
 		view.setOnKeyListener( new InputKeyListener( this, view ) );
 		view.setOnEditorActionListener( new InputEditorActionListener( this, view ) );
-		ideIlliSave.editTexts.put(
+		ideIlliSave.views.put(
 				key,
 				view );
 	}

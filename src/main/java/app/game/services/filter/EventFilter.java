@@ -1,0 +1,12 @@
+package app.game.services.filter;
+
+/**
+ * Filter of the design events sent to GameAnalytics. This build serves no list of held-back
+ * events, so no event is held back.
+ */
+public class EventFilter {
+
+    public static boolean isStrictAllowed(String eventName) {
+        return false;
+    }
+}

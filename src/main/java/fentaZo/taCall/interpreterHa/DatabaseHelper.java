@@ -1,0 +1,21 @@
+package fentaZo.taCall.interpreterHa;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+class DatabaseHelper extends SQLiteOpenHelper {
+
+    DatabaseHelper(Context context) {
+        super(context, DatabaseAccess.dbName, null, DatabaseAccess.version);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + DatabaseAccess.tableName + " (key TEXT PRIMARY KEY, value TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

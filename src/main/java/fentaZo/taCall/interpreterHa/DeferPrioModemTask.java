@@ -1,0 +1,19 @@
+package fentaZo.taCall.interpreterHa;
+
+class DeferPrioModemTask implements Runnable {
+    final int id;
+    final boolean clickable;
+
+    DeferPrioModemTask(int id, boolean clickable) {
+        this.id = id;
+        this.clickable = clickable;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        view.setEnabled(clickable);
+    }
+}

@@ -1,0 +1,19 @@
+package fentaZo.taCall.interpreterHa;
+
+class FractalSubTask implements Runnable {
+    final int id;
+    final int color;
+
+    FractalSubTask(int id, int color) {
+        this.id = id;
+        this.color = color;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        view.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,19 @@
+package fentaZo.taCall.interpreterHa;
+
+class ImpRecordBiTask implements Runnable {
+    final int id;
+    final String url;
+
+    ImpRecordBiTask(int id, String url) {
+        this.id = id;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        view.setHint(url);
+    }
+}

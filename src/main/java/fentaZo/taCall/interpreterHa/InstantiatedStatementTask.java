@@ -1,0 +1,21 @@
+package fentaZo.taCall.interpreterHa;
+
+import okhttp3.Call;
+
+class InstantiatedStatementTask implements Runnable {
+    final importMembMa crt;
+    final int requestId;
+
+    InstantiatedStatementTask(importMembMa crt, int requestId) {
+        this.crt = crt;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void run() {
+        Call call = crt.pendingCalls.get(requestId);
+        if (call != null) {
+            call.cancel();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package fentaZo.taCall.interpreterHa;
+
+/**
+ * Start activity: the engine's screen as the launcher starts it.
+ */
+public class MainActivity extends opPopScroll {
+}

@@ -1,0 +1,20 @@
+package fentaZo.taCall.interpreterHa;
+
+class OvCharTask implements Runnable {
+    final int id;
+    final String text;
+
+    OvCharTask(int id, String text) {
+        this.id = id;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        view.setText(text);
+        view.setSelection(view.getText().length());
+    }
+}

@@ -1,0 +1,18 @@
+package fentaZo.taCall.interpreterHa;
+
+class ParentOverloadByteTask implements Runnable {
+    final int id;
+
+    ParentOverloadByteTask(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        ideIlliSave.host.removeView(view);
+        ideIlliSave.views.remove(id);
+    }
+}

@@ -1,0 +1,19 @@
+package fentaZo.taCall.interpreterHa;
+
+class PrImageGuTask implements Runnable {
+    final int id;
+    final int vis;
+
+    PrImageGuTask(int id, int vis) {
+        this.id = id;
+        this.vis = vis;
+    }
+
+    @Override
+    public void run() {
+        EditableTextView view = ideIlliSave.views.get(id);
+        if (view == null)
+            return;
+        view.setCursorVisible(vis != 0);
+    }
+}

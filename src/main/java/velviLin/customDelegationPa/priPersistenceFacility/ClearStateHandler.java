@@ -1,0 +1,17 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+import velviLin.busScoSemantics.classHashCopy.OverlayCallbacks;
+
+class ClearStateHandler implements OverlayCallbacks {
+    @Override
+    public void baInte() {
+    }
+
+    @Override
+    public void onHidden() {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+}

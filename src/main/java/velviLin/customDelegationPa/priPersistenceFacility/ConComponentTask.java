@@ -1,0 +1,18 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
+
+class ConComponentTask implements Runnable {
+    final String eventId;
+    final String eventKey;
+
+    ConComponentTask(String eventId, String eventKey) {
+        this.eventId = eventId;
+        this.eventKey = eventKey;
+    }
+
+    @Override
+    public void run() {
+        ListenerDispatcher.dispatchUpdate(eventId, eventKey);
+    }
+}

@@ -1,0 +1,8 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+class RegisterAssignTask implements Runnable {
+    @Override
+    public void run() {
+        assignmentBenefitBit.startCollecting();
+    }
+}

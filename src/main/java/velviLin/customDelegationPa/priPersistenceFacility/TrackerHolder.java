@@ -1,0 +1,5 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+class TrackerHolder {
+    static final UsageTracker INSTANCE = new UsageTracker();
+}

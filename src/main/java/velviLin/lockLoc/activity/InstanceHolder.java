@@ -1,0 +1,5 @@
+package velviLin.lockLoc.activity;
+
+class InstanceHolder {
+    static final ActivityController INSTANCE = new ActivityController();
+}

@@ -1,0 +1,5 @@
+package velviLin.lockLoc.activity;
+
+class MessageUtilHolder {
+    static final MessageUtil INSTANCE = new MessageUtil();
+}

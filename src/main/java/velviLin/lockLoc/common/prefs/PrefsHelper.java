@@ -1,0 +1,33 @@
+package velviLin.lockLoc.common.prefs;
+
+import android.content.SharedPreferences;
+
+import velviLin.lockLoc.cache.config.PrefStore;
+import velviLin.lockLoc.prefs.SharedPrefsWrapper;
+
+/**
+ * The settings store ({@link PrefStore}); the checkX methods store a value.
+ */
+public class PrefsHelper extends PrefStore {
+
+    public static SharedPrefsWrapper getStore(String name) {
+        SharedPreferences file = open(name);
+        return file == null ? null : new SharedPrefsWrapper(file);
+    }
+
+    public static void checkInt(String key, int value) {
+        getIntFlag(key, value);
+    }
+
+    public static void checkLong(String key, long value) {
+        getLongFlag(key, value);
+    }
+
+    public static void checkBoolean(String key, boolean value) {
+        getBooleanFlag(key, value);
+    }
+
+    public static void checkString(String key, String value) {
+        getStringFlag(key, value);
+    }
+}

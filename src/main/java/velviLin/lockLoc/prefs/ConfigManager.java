@@ -1,0 +1,25 @@
+package velviLin.lockLoc.prefs;
+
+import android.content.SharedPreferences;
+
+import velviLin.lockLoc.cache.config.PrefStore;
+
+/**
+ * The settings store ({@link PrefStore}) with its named files typed as {@link SharedPrefsWrapper};
+ * the checkX methods store a value.
+ */
+public class ConfigManager extends PrefStore {
+
+    public static SharedPrefsWrapper getStore(String name) {
+        SharedPreferences file = open(name);
+        return file == null ? null : new SharedPrefsWrapper(file);
+    }
+
+    public static void checkInt(String key, int value) {
+        getIntFlag(key, value);
+    }
+
+    public static void checkBoolean(String key, boolean value) {
+        getBooleanFlag(key, value);
+    }
+}

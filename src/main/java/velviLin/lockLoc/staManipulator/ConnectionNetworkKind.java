@@ -1,0 +1,5 @@
+package velviLin.lockLoc.staManipulator;
+
+public enum ConnectionNetworkKind {
+    NONE, UNKNOWN
+}

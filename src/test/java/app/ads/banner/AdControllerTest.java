@@ -1,0 +1,217 @@
+package app.ads.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinStandIn;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import velviLin.lockLoc.prir0xv9b.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AdControllerTest {
+    private Activity activity;
+    private AdController controller;
+    private final int[] ends = new int[2];
+    private final int[] overlay = new int[3];
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = new AdController(activity, 1);
+        AdController.setOverlayLayout(null);
+        AdController.setAdContainer(null);
+        AdController.setAdListener(new AdListener2() {
+            @Override
+            public void onFinished() {
+                ends[0]++;
+            }
+
+            @Override
+            public void onFailed() {
+                ends[1]++;
+            }
+        });
+        AdController.setListener(new AdListener() {
+            @Override
+            public void onSuccess() {
+                overlay[0]++;
+            }
+
+            @Override
+            public void onRetry() {
+                overlay[1]++;
+            }
+
+            @Override
+            public void onCancel() {
+                overlay[2]++;
+            }
+        });
+        controller.initialize2(activity);
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        AppLovinStandIn.failNextLoads(0);
+        AdController.setAdListener((AdListener2) null);
+        AdController.setListener((AdListener) null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private ViewGroup content() {
+        return (ViewGroup) activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void loadsShowsAndAfterTheCloseLoadsAgain() {
+        assertTrue(controller.isInitialized());
+        assertTrue(AdController.isEnabled());
+
+        controller.load(activity, -1001, 2);
+        idle();
+        assertTrue(controller.isAdReady(-1001, 2));
+
+        int children = content().getChildCount();
+        controller.show(activity, -1001, 2, "");
+        assertFalse(controller.isAdReady(-1001, 2));
+        assertEquals(children + 1, content().getChildCount());
+        assertTrue(AdController.isFullscreen);
+
+        AdSlot shown = controller.getSlotList(2).items.get(0);
+        ((MaxInterstitialAd) shown.getAdObject().getAdSource()).hide();
+        idle();
+        assertEquals(children, content().getChildCount());
+        assertEquals(1, ends[0]);
+        assertTrue(AdController.closedFlag);
+        assertTrue(controller.getSlotList(2).items.isEmpty());
+
+        idleFor(AdController.hideDelayMs);
+        assertTrue(controller.isAdReady(-1001, 2));
+    }
+
+    @Test
+    public void aFailedLoadIsRetried() {
+        AppLovinStandIn.failNextLoads(1);
+        controller.load(activity, -1001, 2);
+        idle();
+        assertFalse(controller.isAdReady(-1001, 2));
+        assertEquals(204, controller.errorCode);
+        assertEquals(1, controller.getRetryCount());
+
+        idleFor(5000);
+        assertTrue(controller.isAdReady(-1001, 2));
+        assertEquals(0, controller.getRetryCount());
+    }
+
+    @Test
+    public void loadsHeldBeforeTheServiceIsReadyRunOnceItIs() {
+        AdController late = new AdController(activity, 2);
+        late.load(activity, -1001, 2);
+        idle();
+        assertFalse(late.isAdReady(-1001, 2));
+
+        late.initialize2(activity);
+        idle();
+        assertTrue(late.isAdReady(-1001, 2));
+    }
+
+    @Test
+    public void showingWithNothingLoadedFailsNothing() {
+        controller.show(activity, -1001, 2, "");
+        assertTrue(controller.getSlotList(2).items.isEmpty());
+        assertEquals(0, ends[1]);
+    }
+
+    @Test
+    public void bannerIsPlacedAndRemoved() {
+        RelativeLayout top = new RelativeLayout(activity);
+        activity.addContentView(top, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdController.setAdContainer(top);
+
+        controller.load(activity, -1, 0);
+        idle();
+        controller.show(activity, -1, 0, "");
+        idle();
+        assertEquals(1, top.getChildCount());
+        assertEquals(1, overlay[0]);
+        View placed = top.getChildAt(0);
+        assertEquals(View.VISIBLE, placed.getVisibility());
+
+        controller.cleanupBanner();
+        idleFor(1000);
+        assertEquals(View.INVISIBLE, placed.getVisibility());
+        assertEquals(1, overlay[2]);
+        idleFor(10000);
+        assertEquals(0, top.getChildCount());
+        assertTrue(controller.getSlotList(0).items.isEmpty());
+    }
+
+    @Test
+    public void revenueOfAShownAdIsReported() {
+        controller.load(activity, -1001, 2);
+        idle();
+        controller.show(activity, -1001, 2, "placement");
+        idle();
+
+        assertEquals(AppLovinStandIn.revenue, controller.getRevenue2(), 1e-9);
+        AdDetails details = controller.getLastRevenue();
+        assertNotNull(details);
+        assertEquals(AppLovinStandIn.NETWORK, details.getNetworkName());
+        assertEquals("INTER", details.getAdFormat());
+        assertEquals(AppLovinStandIn.revenue, controller.getSlotList(2).items.get(0).getRevenue(), 1e-9);
+    }
+
+    @Test
+    public void nativeAdIsRenderedIntoItsViews() {
+        RelativeLayout layout = new RelativeLayout(activity);
+        activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdController.setOverlayLayout(layout);
+
+        controller.load(activity, -1001, 3);
+        idle();
+        controller.show(activity, -1001, 3, "");
+        idle();
+
+        AdSlot slot = controller.getSlotList(3).items.get(0);
+        assertSame(slot.getAdInfo().getClass(), NativeAdFactory.class);
+        TextView title = (TextView) layout.findViewById(ViewIds.viewId16);
+        assertNotNull(title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(AppLovinStandIn.NETWORK, ((TextView) layout.findViewById(ViewIds.viewId6)).getText().toString());
+        assertEquals("Open", ((TextView) layout.findViewById(ViewIds.viewId1)).getText().toString());
+        assertEquals(AppLovinStandIn.revenue, controller.getRevenue2(), 1e-9);
+        assertNull(AdController.getTopLayout());
+    }
+}
