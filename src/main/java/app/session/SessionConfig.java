@@ -1,6 +1,6 @@
 package app.session;
 
-import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
+import velviLin.busScoSemantics.classHashCopy.supProg.magicDeb;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 import strings.StringDecoder;
@@ -36,7 +36,7 @@ public class SessionConfig {
     public static String getUserId() {
         if (userId == null || userId.isEmpty()) {
             LogHelper.critical(logTag, StringDecoder.decodeKeyFirst((byte) 60, new byte[]{}, new byte[]{}));
-            return stlMemberwise.generateModeling();
+            return magicDeb.ifInitializationDevice();
         }
         return userId;
     }

@@ -20,6 +20,7 @@ public class BillingClient {
     private static final List<Purchase> purchases = new ArrayList<>();
     private static final List<String> acknowledgedTokens = new ArrayList<>();
     private static final List<String> consumedTokens = new ArrayList<>();
+    private static final List<String> launchedProductIds = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -53,12 +54,18 @@ public class BillingClient {
         return new ArrayList<>(consumedTokens);
     }
 
+    /** Test API: product ids of the purchase flows launched so far. */
+    public static synchronized List<String> getLaunchedProductIds() {
+        return new ArrayList<>(launchedProductIds);
+    }
+
     /** Test API: back to no products and nothing owned. */
     public static synchronized void reset() {
         products.clear();
         purchases.clear();
         acknowledgedTokens.clear();
         consumedTokens.clear();
+        launchedProductIds.clear();
     }
 
     private static BillingResult result(int responseCode) {
@@ -133,6 +140,9 @@ public class BillingClient {
         String productId = params.productDetailsParamsList.isEmpty() ? null
                 : params.productDetailsParamsList.get(0).productDetails.getProductId();
         final Purchase purchase = ownedPurchase(productId, null);
+        synchronized (BillingClient.class) {
+            launchedProductIds.add(productId);
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {

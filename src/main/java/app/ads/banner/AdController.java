@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 /**
@@ -583,8 +584,10 @@ public class AdController {
         retryCount++;
     }
 
+    /** Lay a labelled ad out again when the screen turns. */
     void setOrientationListener(LayoutReadyListener listener) {
         orientationListener = listener;
+        handBrac.setCallback(listener);
     }
 
     // ---- timestamps by key ----
@@ -884,8 +887,16 @@ public class AdController {
         show(activity, DEFAULT_SLOT, DEFAULT_TYPE, label);
     }
 
+    /** Take every shown banner and native ad off the screen. */
     public void performDestroy() {
-        finishAll();
+        for (AdGroup group : groups.values()) {
+            for (AdSlot slot : new ArrayList<>(group.items)) {
+                if (slot.getView() != null) {
+                    detachView(slot);
+                    group.items.remove(slot);
+                }
+            }
+        }
     }
 
     public void scheduleLoad() {
@@ -974,6 +985,7 @@ public class AdController {
         }
         loadedCount = 0;
         started = false;
+        post(new DestroyAdTask(this));
     }
 
     public void showAd(String key) {
@@ -993,9 +1005,16 @@ public class AdController {
         }
     }
 
+    /** Not ready yet: load if no load runs, and look again after the delay. */
     public void postDelayedLoad(long delayMs) {
-        if (!isAdReady(DEFAULT_SLOT, DEFAULT_TYPE)) {
+        if (isAdReady(DEFAULT_SLOT, DEFAULT_TYPE)) {
+            return;
+        }
+        if (!Boolean.TRUE.equals(loadingFlags.get(DEFAULT_TYPE))) {
             performLoad();
+        }
+        if (delayMs > 0) {
+            handler.postDelayed(new TimedAdTask(this, delayMs), delayMs);
         }
     }
 
@@ -1015,7 +1034,6 @@ public class AdController {
 
     public void loadAd(int slotId, int adType, String unitId) {
         setFlag(adType, true);
-        markRequestTime();
         AdSlot slot = new AdSlot(adType, unitId == null ? "" : unitId);
         slot.setIndex(slotId);
         maxAdManager.load(activity, slot);
@@ -1186,6 +1204,9 @@ public class AdController {
                 ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             }
             adView.addView(bannerView);
+            AdBannerBase info = new AdBannerBase(layout.getContext(), slot.getAdType());
+            info.overlay = bannerView;
+            slot.setAdInfo(info);
             lastBannerTime = System.currentTimeMillis();
         }
         adView.setTargetView(adView.getChildAt(0));

@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
+import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 /**
@@ -135,6 +136,7 @@ public class MaxAdManager {
         }
         MaxAd record = new AppLovinAdWrapper(this, lastDetails);
         DebugLogger.logVerbose(logTag3, buildAdKey() + " revenue " + record);
+        EventReporter.fireTransfer(record.getNetworkName(), lastDetails.getAdFormat(), record.getAdUnitId(), record.getRevenue(), record.getPlacement());
         controller.reportRevenue(record);
     }
 

@@ -1,8 +1,8 @@
 package fentaZo.taCall.interpreterHa;
 
 /**
- * First queued task of the screen: loads the engine, sets up the runtime bridge and takes the GL config
- * and the dialog handler the screen's views need.
+ * First queued task of the screen: loads the engine, takes the GL config the GL view is made with, sets up the
+ * dialog handler and the engine's view helper, then attaches the runtime bridge.
  */
 class CreateTask implements Runnable {
     final opPopScroll activity;
@@ -14,8 +14,9 @@ class CreateTask implements Runnable {
     @Override
     public void run() {
         activity.loadNativeLibrary();
-        activity.handler = new DialogHandler(activity);
-        runtPrCom.statusBenefit(activity);
         activity.eglConfig = opPopScroll.placBreakpoint();
+        activity.handler = new DialogHandler(activity);
+        activity.saveHelper = new ideIlliSave(activity.contentFrame);
+        runtPrCom.statusBenefit(activity);
     }
 }

@@ -119,7 +119,7 @@ public class diEfficiency implements SensorEventListener {
                 x2 = -x2;
                 y2 = -y2;
             }
-            baseDeCo.updateAccelerometer(x2, y2, z, event.timestamp);
+            runtPrCom.runOnUi(new SensorEventTask(x2, y2, z, event.timestamp));
         } else if (type == Sensor.TYPE_MAGNETIC_FIELD) {
             magneticValues[0] = event.values[0];
             magneticValues[1] = event.values[1];

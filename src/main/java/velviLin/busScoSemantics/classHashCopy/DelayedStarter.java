@@ -3,7 +3,7 @@ package velviLin.busScoSemantics.classHashCopy;
 import stringcodec.StringDecoder;
 
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
-import velviLin.lockLoc.core.activity.AppController;
+import velviLin.lockLoc.activity.ActivityController;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 class DelayedStarter implements Runnable {
@@ -17,6 +17,6 @@ class DelayedStarter implements Runnable {
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -54),
                     e.getMessage());
         }
-        AppController.getInstance().exitApp(null, RemoteConfig.getExitValue());
+        ActivityController.getInstance().exitApp(null, RemoteConfig.now());
     }
 }

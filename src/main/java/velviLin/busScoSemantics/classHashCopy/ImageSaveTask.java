@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 
 import stringcodec.StringDecoder;
 
+import velviLin.busScoSemantics.classHashCopy.supProg.magicDeb;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 class ImageSaveTask implements Runnable {
@@ -22,7 +23,7 @@ class ImageSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String name = stlMemberwise.generateModeling();
+            String name = magicDeb.generateRandomId(activity);
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, name, null);
         } catch (Exception ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,

@@ -86,6 +86,53 @@ public class stlMemberwise {
         return isWithinOneDay(now, lastRewardTime);
     }
 
+    public static String imageSli(String key) {
+        return getStringValue(key);
+    }
+
+    public static String imageSli(String key, Context context) {
+        return getStringValue(key, context);
+    }
+
+    public static String getFallback(String key) {
+        return getStringValue(key);
+    }
+
+    public static String getFallback(String key, Context context) {
+        return getStringValue(key, context);
+    }
+
+    public static String hypMacroScroll() {
+        return getPackageName();
+    }
+
+    public static String hypMacroScroll(Context context) {
+        return getPackageName(context);
+    }
+
+    public static void customExplicitExp(boolean enabled) {
+        enableReporting(enabled);
+    }
+
+    public static String formatSize(long size) {
+        return formatBytes(size);
+    }
+
+    public static String getTimestamp() {
+        return getCurrentDateTime();
+    }
+
+    /**
+     * @return the Android release of the device.
+     */
+    public static String callBusDe() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static boolean isLaunchedWithinDay() {
+        return isRewardWindowOpen();
+    }
+
     /**
      * @return the context passed to {@link #init(Context)}.
      */
@@ -122,7 +169,7 @@ public class stlMemberwise {
      * @return the computed number, 0 without a context.
      */
     public static int getDeviceDigitSum() {
-        Context context = tasSav.getCurrentActivity();
+        Context context = AppRuntime.getHostActivity();
         if (context == null) {
             LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
             context = getContext();
@@ -182,12 +229,12 @@ public class stlMemberwise {
     }
 
     /**
-     * Turns reporting on and applies the screen setting on the current activity.
-     * @param enabled not used; reporting is always switched on.
+     * Sets the reporting flag and applies the screen setting on the current activity.
+     * @param enabled the reporting flag.
      */
     public static void enableReporting(boolean enabled) {
-        reportEnabled = true;
-        updateKeepScreenOn(tasSav.getCurrentActivity());
+        reportEnabled = enabled;
+        updateKeepScreenOn(AppRuntime.getHostActivity());
     }
 
     /**
@@ -242,7 +289,7 @@ public class stlMemberwise {
             }
             final String message = value;
             // Show the message on the UI thread.
-            tasSav.getCurrentActivity().runOnUiThread(new Runnable() {
+            AppRuntime.getHostActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     DialogManager.getInstance().showMessage(
@@ -271,7 +318,7 @@ public class stlMemberwise {
      * Shows the app info dialog on the current activity.
      */
     public static void showAppInfoDialog() {
-        showAppInfoDialog(tasSav.getCurrentActivity());
+        showAppInfoDialog(AppRuntime.getHostActivity());
     }
 
     /**
@@ -298,7 +345,7 @@ public class stlMemberwise {
         String TAG = stlMemberwise.TAG;
         LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}));
         JsonWrapper finalObj = new JsonWrapper();
-        Activity mActivity = tasSav.getCurrentActivity();
+        Activity mActivity = AppRuntime.getHostActivity();
         if (mActivity == null) {
             LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}));
             return null;
@@ -490,7 +537,7 @@ public class stlMemberwise {
      * @return the value, null without a context.
      */
     public static String getStringValue(String key) {
-        Context context = tasSav.getCurrentActivity();
+        Context context = AppRuntime.getHostActivity();
         if (context == null) {
             LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
             context = getContext();
@@ -529,7 +576,7 @@ public class stlMemberwise {
             String[] meminfo = ProcessMonitor.getMemoryInfo(context);
             String[] proc = readProcStats();
             String isProjectEnvironment = NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83);
-            if (immutableForDatagram.isProjectEnvironment()) {
+            if (immutableForDatagram.targetManipulator()) {
                 isProjectEnvironment = NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83);
             }
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + isProjectEnvironment);
@@ -718,14 +765,14 @@ public class stlMemberwise {
     }
 
     /**
-     * Increments the stored session count and loads or stores the session time.
+     * Increments the stored session count; the first session stores its time, later ones load it.
      */
     public static void recordSession() {
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
 
         sessionCount = PrefStore.getInt(SESSION_COUNT_KEY, 0) + 1;
         PrefStore.getIntFlag(SESSION_COUNT_KEY, sessionCount);
-        if (sessionCount == 0) {
+        if (sessionCount == 1) {
             lastSessionTime = System.currentTimeMillis();
             PrefStore.getLongFlag(isInterstitialShown, lastSessionTime);
         } else {
@@ -780,7 +827,7 @@ public class stlMemberwise {
      * @return the column value, null without an activity.
      */
     public static String getRealPathFromUri(Uri contentUri) {
-        Activity activity = tasSav.getCurrentActivity();
+        Activity activity = AppRuntime.getHostActivity();
         if (activity == null) {
             return null;
         }
@@ -812,7 +859,7 @@ public class stlMemberwise {
      * Runs the delayed call on the current activity.
      */
     public static void postDelayedCall() {
-        postDelayedCall(tasSav.getCurrentActivity());
+        postDelayedCall(AppRuntime.getHostActivity());
     }
 
     /**
@@ -982,6 +1029,13 @@ public class stlMemberwise {
     }
 
     /**
+     * Drops the overlay callbacks once the overlay is closed.
+     */
+    public static void clearContext() {
+        overlayCallbacks = null;
+    }
+
+    /**
      * @param overlayCallbacks the overlay callbacks.
      */
     public static void setOverlayCallbacks(OverlayCallbacks overlayCallbacks) {
@@ -1117,9 +1171,9 @@ public class stlMemberwise {
             String key2 = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83));
             String realVal;
             if (NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}).equals(key2)) {
-                realVal = magicDeb.getFallbackId(context);
+                realVal = magicDeb.buildFallbackId(context);
             } else {
-                realVal = magicDeb.getHardwareSerial(context);
+                realVal = magicDeb.ifInitializationDevice(context);
             }
             if (realVal != null) {
                 realVal = realVal.trim();
@@ -1176,7 +1230,7 @@ public class stlMemberwise {
             return value;
 
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83))) {
-            return StubLogger.logAndReturnEmpty(context);
+            return PlaceholderHelper.logPlaceholder(context);
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{})) && ready) {
             return NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{});
         }

@@ -14,6 +14,7 @@ import app.session.ActivityReporter;
 import app.session.SessionConfig;
 
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
+import velviLin.busScoSemantics.classHashCopy.supProg.magicDeb;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 import fentaZo.taCall.interpreterHa.runtPrCom;
@@ -59,7 +60,7 @@ public class NativeBridge {
         SessionConfig.setListener(new NativeCallbackAdapter());
         ActivityReporter.reportActivity(activity);
         postAppId(stlMemberwise.getPackageName());
-        logModule(stlMemberwise.generateModeling());
+        logModule(magicDeb.ifInitializationDevice());
     }
 
     private static void runOnUi(Runnable task) {

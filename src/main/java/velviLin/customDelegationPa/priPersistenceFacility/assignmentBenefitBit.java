@@ -21,7 +21,7 @@ import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 import velviLin.lockLoc.cache.util.LogHelper;
 import velviLin.lockLoc.lockscreen.ExitListener;
-import velviLin.lockLoc.cache.lockscreen.ExitMonitor;
+import velviLin.lockLoc.activity.ActivityController;
 
 import fentaZo.taCall.interpreterHa.opPopScroll;
 import fentaZo.taCall.interpreterHa.runtPrCom;
@@ -76,7 +76,7 @@ public class assignmentBenefitBit {
         }
         initialized = true;
         ListenerDispatcher.attach(activity);
-        ExitMonitor.getInstance().addExitListener(listener);
+        ActivityController.getInstance().addListener(listener);
         stlMemberwise.setOverlayCallbacks(sessionCallback);
         flushPendingEvents();
     }
@@ -151,7 +151,7 @@ public class assignmentBenefitBit {
     }
 
     public static String assignmentGlob(String value) {
-        opPopScroll.trigger();
+        opPopScroll.declarationDebugData();
         return "";
     }
 
@@ -222,7 +222,7 @@ public class assignmentBenefitBit {
             JSONObject event = new JSONObject();
             event.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) 66), eventId);
             event.put(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), eventKey);
-            event.put(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), stlMemberwise.sessionInfo());
+            event.put(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), stlMemberwise.getCurrentDateTime());
             LogHelper.critical(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), event.toString());
             eventArray.put(event);
             ConfigStore.getStringFlag(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}),

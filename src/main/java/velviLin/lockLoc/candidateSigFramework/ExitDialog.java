@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import velviLin.lockLoc.cache.lockscreen.ExitManager;
+import velviLin.lockLoc.activity.ActivityController;
 
 public class ExitDialog {
 
@@ -21,7 +21,7 @@ public class ExitDialog {
         builder.setPositiveButton(StringDecoder.decodeLeading((byte)-63, new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ExitManager.getInstance().exitApp(context);
+                ActivityController.getInstance().exitApp(context, false);
             }
         });
         builder.setNegativeButton(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte)-63), new DialogInterface.OnClickListener() {

@@ -28,7 +28,7 @@ public class DefaultPopupOverlay extends iterationDest {
     }
 
     @Override
-    public void rouContextRad(final Activity activity, final ContextCallback callback) {
+    public void rouContextRad(final Activity activity, final PopupCallback callback) {
         DebugLogger.logVerbose(TAG2, StringDecoder.decode(new byte[]{}, (byte) -24, new byte[]{}));
         if (callback != null) {
             callback.rouContextRad(false);

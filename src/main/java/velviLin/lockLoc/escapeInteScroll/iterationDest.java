@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import stringcodec.StringDecoder;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
-import velviLin.lockLoc.cdsb5.logging.DeviceEnvironment;
+import velviLin.busScoSemantics.classHashCopy.optionHard.FeatureStub;
 import velviLin.lockLoc.common.logging.LifecycleListener;
 
 public abstract class iterationDest implements LifecycleListener {
@@ -114,7 +114,7 @@ public abstract class iterationDest implements LifecycleListener {
     public void onIntentReceived(Activity activity, Intent intent) {
     }
 
-    public abstract void rouContextRad(final Activity activity, final ContextCallback callback);
+    public abstract void rouContextRad(final Activity activity, final PopupCallback callback);
 
     public void onActivityDisplayed(Activity activity) {
     }
@@ -126,6 +126,6 @@ public abstract class iterationDest implements LifecycleListener {
     public abstract void statusBenefit(Context context);
 
     public boolean isSupported(Context context) {
-        return DeviceEnvironment.isSupported(context);
+        return FeatureStub.isSupported(context);
     }
 }

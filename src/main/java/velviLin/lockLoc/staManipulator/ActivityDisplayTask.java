@@ -15,7 +15,7 @@ class ActivityDisplayTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(interpreterDelegation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -91, new byte[]{}));
-        LockManager.onActivityStart(activity);
+        DebugLogger.logVerbose(interpreterDelegation.logTag, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -91, new byte[]{}));
+        SplashAdManager.getInstance().onActivityReady(activity);
     }
 }

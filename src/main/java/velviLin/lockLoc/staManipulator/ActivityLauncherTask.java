@@ -14,6 +14,6 @@ class ActivityLauncherTask implements Runnable{
     @Override
     public void run()
     {
-        mouseCommand.helper.handleActivity(activity);
+        mouseCommand.handler.start(false);
     }
 }

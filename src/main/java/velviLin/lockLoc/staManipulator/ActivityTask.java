@@ -15,6 +15,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        ManipulatorHolder.manipulator.show(this.activity, this.offsetX - 1, this.offsetY - 1, "", false);
+        programmerDestroyAssign.manager.showAdInternal(this.activity, this.offsetX - 1, this.offsetY - 1, "", false);
     }
 }

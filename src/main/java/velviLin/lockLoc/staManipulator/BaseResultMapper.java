@@ -4,9 +4,9 @@ import androidx.arch.core.util.Function;
 
 import app.ads.banner.AdController;
 
-public class BaseResultMapper implements Function<AdController, ValuePair> {
+public class BaseResultMapper implements Function<AdController, DoublePair> {
     @Override
-    public ValuePair apply(AdController adController) {
-        return new ValuePair();
+    public DoublePair apply(AdController adController) {
+        return new DoublePair();
     }
 }

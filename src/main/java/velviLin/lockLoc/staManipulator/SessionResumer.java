@@ -22,7 +22,7 @@ class SessionResumer implements Runnable {
 				DebugLogger.logVerbose(owner.logTag,stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.buildAdKey()+stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.isStarted()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7)+a.isLoaded()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7));
 			    if(!already){
 			    	already=true;
-			    	owner.scheduleResumeAd(startTime, endTime);
+			    	owner.scheduleAd(startTime, endTime);
 			    }
 			}else{
 				a.setResuming(true);

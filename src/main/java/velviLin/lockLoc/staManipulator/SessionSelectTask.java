@@ -21,14 +21,14 @@ class SessionSelectTask implements Runnable {
             // In landscape only in-progress controllers are eligible
             if (handBrac.isManifestLandscape()) {
                 if (adController != null && adController.isInProgress() && this.owner.isAdAllowed(adController)) {
-                    this.owner.presentAd(adController, true);
+                    this.owner.handleAd(adController, true);
                     return;
                 }
                 continue;
             }
 
             if (adController != null && adController.isEnabled2() && this.owner.isAdAllowed(adController)) {
-                this.owner.presentAd(adController, false);
+                this.owner.handleAd(adController, false);
                 break;
             }
         }

@@ -40,7 +40,7 @@ public class SplashAdManager extends SplashManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void destroyAll() {
         DebugLogger.logVerbose(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) 64, new byte[]{}));
-        for (AdController controller : interpreterDelegation.controllers.values()) {
+        for (AdController controller : interpreterDelegation.featureMap.values()) {
             controller.carryBackPrefs();
         }
     }
@@ -207,7 +207,7 @@ public class SplashAdManager extends SplashManagerBase {
 
     @Override
     public boolean isAnyAdActive() {
-        for (AdController controller : interpreterDelegation.controllers.values()) {
+        for (AdController controller : interpreterDelegation.featureMap.values()) {
             if (handBrac.isManifestLandscape()) {
                 if (controller.isInProgress()) {
                     DebugLogger.logVerbose(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64));
@@ -252,7 +252,7 @@ public class SplashAdManager extends SplashManagerBase {
         interpreterDelegation.runOnCurrentActivity(new SessionSelectTask(this));
     }
 
-    private void handleAd(AdController controller, boolean immediate) {
+    void handleAd(AdController controller, boolean immediate) {
         DebugLogger.logVerbose(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64) + controller.buildAdKey());
         assignmentBenefitBit.assoInf(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64),
                 StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));

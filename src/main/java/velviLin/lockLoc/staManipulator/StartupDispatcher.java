@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import stringcodec.StringDecoder;
 
-import app.common.util.StringUtil;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
 
-import host.runtime.activity.ActivityTracker;
+import fentaZo.taCall.interpreterHa.runtPrCom;
 
 class StartupDispatcher implements Runnable {
     StartupDispatcher() {
@@ -16,26 +16,26 @@ class StartupDispatcher implements Runnable {
 
     @Override
     public void run() {
-        if (AdRegistry.directHideEnabled && StringDecoder.decodeKeyMiddle(new byte[0], (byte) 15, new byte[0]).equals(StringUtil.transform(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 15)))) {
-            Activity currentActivity = ActivityTracker.getActivity();
+        if (interpreterDelegation.directHideEnabled && StringDecoder.decodeKeyMiddle(new byte[0], (byte) 15, new byte[0]).equals(stlMemberwise.imageSli(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 15)))) {
+            Activity currentActivity = runtPrCom.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LockViewHost.handler.hideLock();
+                mouseCommand.handler.verifyChecksum();
             } else {
                 currentActivity.runOnUiThread(new HideLockRunnable(this));
             }
         } else if (Boolean.parseBoolean(RemoteConfig.getString(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 15, new byte[0]), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 15, new byte[0])))) {
-            Activity currentActivity = ActivityTracker.getActivity();
+            Activity currentActivity = runtPrCom.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LockPresenter.getManager().showLock(currentActivity, false);
+                programmerDestroyAssign.getManager().showAd(currentActivity, false);
             } else {
                 currentActivity.runOnUiThread(new ShowLockRunnable(this, currentActivity));
             }
         } else {
-            Activity currentActivity = ActivityTracker.getActivity();
+            Activity currentActivity = runtPrCom.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LockViewHost.handler.hideLock();
+                mouseCommand.handler.verifyChecksum();
             } else {
-                currentActivity.runOnUiThread(new FallbackHideRunnable(this));
+                currentActivity.runOnUiThread(new HideLockRunnable(this));
             }
         }
     }

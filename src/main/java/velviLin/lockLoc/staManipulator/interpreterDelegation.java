@@ -25,17 +25,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
-import app.common.base.readiness.ReadyState;
-import velviLin.busScoSemantics.classHashCopy.config.ConfigStore;
-import app.common.base.remoteconfig.ConfigListener;
-import app.common.base.remoteconfig.ConfigCenter;
+import velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling.MessageListener;
+import velviLin.busScoSemantics.classHashCopy.interpreterScopeModeling.identifierDerivedMiddleware;
 import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
-import app.common.base.AppSettings;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
 import velviLin.lockLoc.prefs.ConfigManager;
 import velviLin.lockLoc.cdsb5.logging.CryptoUtils;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
-import app.ads.tools.logging.ConfigNode;
+import velviLin.lockLoc.cache.util.JsonWrapper;
 import velviLin.lockLoc.cdsb5.logging.AesCipher;
 import velviLin.lockLoc.cdsb5.logging.StringUtils;
 
@@ -89,7 +87,7 @@ public class interpreterDelegation {
     public static final String[] excludedActivities = {};
     public static final String[] emptyArrayA = {};
     public static final String[] emptyArrayB = {};
-    private static ConfigListener exitHandler = new ExitHandler();
+    private static MessageListener exitHandler = new ExitHandler();
 
     /** Run a view task for the given parent and child after the given delay. */
     public static void scheduleViewTask(ViewGroup parent, View child, long delayMs) {
@@ -145,21 +143,21 @@ public class interpreterDelegation {
                 StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
         itemProvider = new RankingManager();
         registerSchemaListener();
-        if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(AppSettings.readSetting(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})))) {
+        if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(stlMemberwise.imageSli(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})))) {
             isDebugBuild = true;
         } else {
             isDebugBuild = false;
         }
-        String dateStr = AppSettings.readSetting(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), AppRuntime.getHostActivity());
+        String dateStr = stlMemberwise.imageSli(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), AppRuntime.getHostActivity());
         if (!TextUtils.isEmpty(dateStr)) {
             pageExpiryTime = parseDateMillis(dateStr, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             DebugLogger.logInfo(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + String.valueOf(pageExpiryTime));
         }
-        String trialMillis = AppSettings.readSetting(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + AppSettings.getKeySuffix(), AppRuntime.getHostActivity());
+        String trialMillis = stlMemberwise.imageSli(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + stlMemberwise.getLanguage(), AppRuntime.getHostActivity());
         if (trialMillis == null) {
-            trialMillis = AppSettings.readSetting(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), AppRuntime.getHostActivity());
+            trialMillis = stlMemberwise.imageSli(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), AppRuntime.getHostActivity());
         }
-        if (!TextUtils.isEmpty(trialMillis) && ConfigStore.isTimerEnabled()) {
+        if (!TextUtils.isEmpty(trialMillis) && Clock.isCooldownEnabled()) {
             try {
                 long trialMs = System.currentTimeMillis() + Long.parseLong(trialMillis);
                 trialExpiryTime = trialMs;
@@ -170,7 +168,7 @@ public class interpreterDelegation {
         }
         if (TextUtils.isEmpty(configJson) && AppRuntime.getHostActivity() != null) {
             configJson = ConfigManager.getString(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), "");
-            ConfigCenter.loadConfig(configJson);
+            identifierDerivedMiddleware.loadConfig(configJson);
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + configJson);
         }
     }
@@ -313,7 +311,7 @@ public class interpreterDelegation {
      */
     public static void logSchemaErrors() {
         try {
-            JSONArray schemaErrors = ConfigCenter.getJsonArray(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
+            JSONArray schemaErrors = identifierDerivedMiddleware.getJsonArray(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             if (schemaErrors != null) {
                 for (int i = 0; i < schemaErrors.length(); i++) {
                     String error = (String) schemaErrors.get(i);
@@ -350,7 +348,7 @@ public class interpreterDelegation {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
             return list;
         }
-        JSONObject obj = AppSettings.parseJsonObject(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
+        JSONObject obj = stlMemberwise.parseJsonObject(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
         if (obj == null) {
             DebugLogger.logDebug(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
             return list;
@@ -367,7 +365,7 @@ public class interpreterDelegation {
             String ca = keyPrefix + keys[j] + StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3);
             String[] ss = ca.split(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             StringBuilder stringBuilder = new StringBuilder();
-            if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(AppSettings.readSetting(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), activity))) {
+            if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(stlMemberwise.imageSli(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), activity))) {
                 stringBuilder.append(ca);
             } else {
                 // Each part of the class name is derived from a key built from the package name
@@ -388,9 +386,9 @@ public class interpreterDelegation {
             try {
                 Class<?> cls = Class.forName(stringBuilder.toString());
                 DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + cls.getName() + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ca);
-                ConfigNode object = AppSettings.loadConfig(activity);
+                JsonWrapper object = stlMemberwise.getSettingsCache(activity);
                 if (!object.isEmpty()) {
-                    ConfigNode placeId = object.getChild(keys[j]);
+                    JsonWrapper placeId = object.getJsonWrapper(keys[j]);
                     DebugLogger.logVerbose(logTag, keys[j] + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + placeId.toString());
                     if (!placeId.isEmpty()) {
                         Iterator<String> sections = placeId.keys();
@@ -445,7 +443,7 @@ public class interpreterDelegation {
             value.equals(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
             return true;
         }
-        String singleSectionValue = AppSettings.readSetting(section);
+        String singleSectionValue = stlMemberwise.imageSli(section);
         if (!singleSectionValue.isEmpty()) {
             if (singleSectionValue.equals(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}))) {
                 return false;
@@ -461,7 +459,7 @@ public class interpreterDelegation {
     public static void registerSchemaListener() {
         DebugLogger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
         try {
-            ConfigCenter.getConfigAccessor().registerListener(exitHandler);
+            identifierDerivedMiddleware.getListenerRegistry().addListener(exitHandler);
             logSchemaErrors();
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3), e.getMessage());
@@ -553,8 +551,8 @@ public class interpreterDelegation {
      * @param activity target activity.
      */
     public static void checkAndRun(@NonNull Activity activity) {
-        if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(AppSettings.readSetting(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})))
-                && !Arrays.asList(excludedActivities).contains(AppSettings.readSetting(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{})))) {
+        if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(stlMemberwise.imageSli(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})))
+                && !Arrays.asList(excludedActivities).contains(stlMemberwise.imageSli(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{})))) {
             runOnCurrentActivity(new ActivityDisplayTask(activity));
         }
     }
@@ -583,7 +581,7 @@ public class interpreterDelegation {
         if (isNetworkReady()) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ConnectionMode.OFFLINE);
             return ConnectionMode.OFFLINE;
-        } else if (!isNetworkReady() && AppSettings.getAppStatusMap(AppRuntime.getHostActivity()).size() != 0) {
+        } else if (!isNetworkReady() && stlMemberwise.buildSettingsMap(AppRuntime.getHostActivity()).size() != 0) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ConnectionMode.CACHED);
             return ConnectionMode.CACHED;
         } else {
@@ -614,7 +612,7 @@ public class interpreterDelegation {
      * otherwise run it right away on the current activity UI thread.
      */
     public static void runWithDelay(final Runnable action, long delayMs) {
-        if (ReadyState.getInstance().isReady()) {
+        if (stlMemberwise.isReady()) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3));
             runOnMainDelayed(new RunnableWrapper(action), delayMs);
         } else {

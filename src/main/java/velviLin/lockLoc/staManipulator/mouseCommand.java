@@ -14,16 +14,16 @@ import fentaZo.taCall.interpreterHa.runtPrCom;
 
 @SuppressLint("NamingConventionWarning")
 public class mouseCommand {
-    static LicenseManager handler = new LicenseManager();
+    public static LicenseManager handler = new LicenseManager();
     private static final String TAG = mouseCommand.class.getName();
 
     public static void runLicenseCheck() {
         DebugLogger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -24));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            handler.startOnActivity(activity);
+            handler.start(false);
         } else {
-            activity.runOnUiThread(new ActivityRunnable(activity));
+            activity.runOnUiThread(new ActivityLauncherTask(activity));
         }
     }
 
@@ -56,7 +56,7 @@ public class mouseCommand {
 
     public static boolean shouldSkipCheck() {
         if (Boolean.parseBoolean(Clock.getOrDefault(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) -24, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -24)))) {
-            return programmerDestroyAssign.getManager().isBlockedCode(-1001, 2);
+            return programmerDestroyAssign.getManager().canShowAdType(-1001, 2);
         }
         boolean active = handler.hasActiveEntry();
         DebugLogger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -24) + active);

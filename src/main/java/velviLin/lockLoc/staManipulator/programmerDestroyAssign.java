@@ -20,7 +20,7 @@ public class programmerDestroyAssign {
     private static boolean initialized;
 
     public static boolean arPaDo(int firstIndex, int secondIndex) {
-        boolean isValid = programmerDestroyAssign.manager.isValidPosition(firstIndex - 1, secondIndex - 1);
+        boolean isValid = programmerDestroyAssign.manager.canShowAdType(firstIndex - 1, secondIndex - 1);
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71) + isValid);
         return isValid;
     }
@@ -29,7 +29,7 @@ public class programmerDestroyAssign {
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode((byte) 71, new byte[]{}, new byte[]{}));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            programmerDestroyAssign.manager.initialize(activity);
+            programmerDestroyAssign.manager.showAd(activity, false);
         } else {
             activity.runOnUiThread(new LockScreenRunnable(activity));
         }
@@ -61,9 +61,9 @@ public class programmerDestroyAssign {
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(Locale.CHINA, StringCodec.decode(new byte[]{}, (byte) 71, new byte[]{}), firstIndex, secondIndex));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            programmerDestroyAssign.manager.showSlot(activity, firstIndex - 1, secondIndex - 1, "", false);
+            programmerDestroyAssign.manager.showAdInternal(activity, firstIndex - 1, secondIndex - 1, "", false);
         } else {
-            activity.runOnUiThread(new ShowCellRunnable(activity, firstIndex, secondIndex));
+            activity.runOnUiThread(new ActivityTask(activity, firstIndex, secondIndex));
         }
     }
 
@@ -81,7 +81,7 @@ public class programmerDestroyAssign {
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71), firstValue, secondValue, firstIndex, secondIndex, thirdValue, fourthValue));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            programmerDestroyAssign.manager.scheduleRequest(firstValue, secondValue, flag, firstIndex - 1, secondIndex - 1, thirdValue, fourthValue);
+            programmerDestroyAssign.manager.showBannerAt(firstValue, secondValue, flag, firstIndex - 1, secondIndex - 1, thirdValue, fourthValue);
         } else {
             activity.runOnUiThread(new ScheduleRunnable(firstValue, secondValue, flag, firstIndex, secondIndex, thirdValue, fourthValue));
         }
@@ -91,7 +91,7 @@ public class programmerDestroyAssign {
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, String.format(Locale.CHINA, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 71), firstIndex, secondIndex, text));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            programmerDestroyAssign.manager.showSlot(activity, firstIndex - 1, secondIndex - 1, text, false);
+            programmerDestroyAssign.manager.showAdInternal(activity, firstIndex - 1, secondIndex - 1, text, false);
         } else {
             activity.runOnUiThread(new ShowCellTextRunnable(activity, firstIndex, secondIndex, text));
         }

@@ -19,6 +19,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinStandIn;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
+import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
+import velviLin.busScoSemantics.classHashCopy.analytics.TransferEvent;
 import velviLin.lockLoc.prir0xv9b.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = android.app.Application.class)
 public class AdControllerTest {
     private Activity activity;
     private AdController controller;
@@ -41,6 +45,7 @@ public class AdControllerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRuntime.setHostActivity(activity);
         controller = new AdController(activity, 1);
         AdController.setOverlayLayout(null);
         AdController.setAdContainer(null);
@@ -117,7 +122,8 @@ public class AdControllerTest {
         assertTrue(AdController.closedFlag);
         assertTrue(controller.getSlotList(2).items.isEmpty());
 
-        idleFor(AdController.hideDelayMs);
+        idleFor(AdController.timeoutMillis + AdController.hideDelayMs);
+        idle();
         assertTrue(controller.isAdReady(-1001, 2));
     }
 
@@ -180,6 +186,13 @@ public class AdControllerTest {
 
     @Test
     public void revenueOfAShownAdIsReported() {
+        final TransferEvent[] reported = new TransferEvent[1];
+        EventReporter.addTransferListener("test", new Consumer<TransferEvent>() {
+            @Override
+            public void accept(TransferEvent event) {
+                reported[0] = event;
+            }
+        });
         controller.load(activity, -1001, 2);
         idle();
         controller.show(activity, -1001, 2, "placement");
@@ -191,6 +204,10 @@ public class AdControllerTest {
         assertEquals(AppLovinStandIn.NETWORK, details.getNetworkName());
         assertEquals("INTER", details.getAdFormat());
         assertEquals(AppLovinStandIn.revenue, controller.getSlotList(2).items.get(0).getRevenue(), 1e-9);
+        assertNotNull(reported[0]);
+        assertEquals(AppLovinStandIn.NETWORK, reported[0].name);
+        assertEquals("INTER", reported[0].adType);
+        assertEquals(AppLovinStandIn.revenue, reported[0].amount, 1e-9);
     }
 
     @Test

@@ -3,6 +3,7 @@ package fentaZo.taCall.interpreterHa;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Plays the native engine's part for the screen under Robolectric: the engine's libraries are not there, so the
@@ -11,7 +12,7 @@ import org.robolectric.annotation.internal.DoNotInstrument;
  */
 @DoNotInstrument
 @Implements(opPopScroll.class)
-public class EngineShadow {
+public class EngineShadow extends ShadowActivity {
     static final int[] EGL_CONFIG = {8, 8, 8, 0, 16, 0};
 
     @Implementation

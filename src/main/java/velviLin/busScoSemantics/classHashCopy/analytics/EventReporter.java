@@ -52,7 +52,7 @@ public class EventReporter {
         currentInfo.name = name;
         currentInfo.adType = adType;
         currentInfo.id = id;
-        analytics.currentInfo = currentInfo;
+        EventReporter.currentInfo = currentInfo;
     }
 
     public static void fireCode(int data) {
@@ -65,6 +65,14 @@ public class EventReporter {
 
     public static void runActions() {
         dispatchActions(StringDecoder.decodeSeedFirst((byte) 57, new byte[]{}, new byte[]{}), actions);
+    }
+
+    public static void addReminderListener(String key, Consumer<String> listener) {
+        putListener("addReminderListener", reminderHandlers, key, listener);
+    }
+
+    public static void fireReminder(String data) {
+        dispatch("fireReminder", reminderHandlers, data);
     }
 
     public static void fireNotify(String data) {
@@ -205,6 +213,9 @@ public class EventReporter {
             = new HashMap<>();
 
     private final static HashMap<String, Consumer<String>> nameHandlers
+            = new HashMap<>();
+
+    private final static HashMap<String, Consumer<String>> reminderHandlers
             = new HashMap<>();
 
     private final static HashMap<String, Consumer<String>> messageHandlers

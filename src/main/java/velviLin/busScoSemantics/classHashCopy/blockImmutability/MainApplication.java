@@ -96,7 +96,7 @@ public class MainApplication extends MultiDexApplication {
 
     public void attachActivity(Activity activity) {
         try {
-            DefaultPopupOverlay.getInstance().onNetworkChanged(this, activity);
+            DefaultPopupOverlay.getInstance().bindStatus(this, activity);
             AnalyticsTracker.onApplicationInit(activity, this, this.isMainProcess);
         } catch (Throwable th) {
             DebugLogger.logDebug(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) 67, new byte[]{}) + th.getMessage());

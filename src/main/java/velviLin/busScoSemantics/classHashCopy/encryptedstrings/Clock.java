@@ -721,4 +721,31 @@ public class Clock {
     public static boolean getFlag(Context context) {
         return getBooleanWithContext(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)(-101)), false, context);
     }
+
+    /** @return whether leaving the app exits softly. */
+    public static boolean now() {
+        return getBoolean("soft_exit", false);
+    }
+
+    public static int getRetryLimit() {
+        return getInt("retry_limit", 3);
+    }
+
+    public static float getCooldownSeconds() {
+        return getFloat("cooldown_seconds", 0f);
+    }
+
+    public static boolean isCooldownEnabled() {
+        return getBoolean("cooldown_enabled", false);
+    }
+
+    /** @return whether attribution events may be sent. */
+    public static boolean isNetworkAvailable() {
+        return getBoolean("attribution_events_enabled", true);
+    }
+
+    /** @return whether debug events are forwarded to attribution. */
+    public static boolean isRemoteEnabled() {
+        return getBoolean("attribution_debug_events", false);
+    }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 import velviLin.lockLoc.cache.util.LogHelper;
 
@@ -98,8 +98,8 @@ public class identifierDerivedMiddleware {
 
     public static void loadConfig(String configData) {
         //Truoc khi load config
-        if(!SplashManager.isSplashActive()) {
-            SplashManager.setActiveWithDelay(true, 2500);
+        if(!AppRuntime.isSplashActive()) {
+            AppRuntime.setActiveWithDelay(true, 2500);
         }
         if(TextUtils.isEmpty(configData)) {
             LogHelper.debug(logTag, StringDecoder.errorCode(new byte[]{}, (byte)1, new byte[]{}));

@@ -16,6 +16,6 @@ class ImageBitmapCallback implements BitmapCallback {
             return;
         }
         BitmapDrawable d = new BitmapDrawable(owner.activity.getResources(), bitmap);
-        owner.logoImage.setImageDrawable(d);
+        owner.backgroundImage.setImageDrawable(d);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import velviLin.lockLoc.cache.util.LogHelper;
 
-class ImageLoadListener implements BitmapLoadCallback
+class ImageLoadListener implements BitmapCallback
 {
     final SplashView host;
     

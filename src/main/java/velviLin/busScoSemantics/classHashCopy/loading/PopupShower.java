@@ -7,10 +7,10 @@ import android.view.View;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 class PopupShower implements Runnable {
-    final PopupState popupState;
+    final LoadingPopup popupState;
     final View anchor;
 
-    PopupShower(PopupState popupState, View view) {
+    PopupShower(LoadingPopup popupState, View view) {
         this.popupState = popupState;
         this.anchor = view;
     }

@@ -18,7 +18,7 @@ class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         if (intValue > 0) {
-            int ceil = (int) Math.ceil((((double) intValue) * 100.0d) / ((double) this.controller.layoutSpecs[3].totalWidth));
+            int ceil = (int) Math.ceil((((double) intValue) * 100.0d) / ((double) this.controller.layoutSpecs[3].width));
             LogHelper.critical(StringDecoder.decode(new byte[0], new byte[0], (byte) -110), String.format(StringDecoder.decodeSwapped(new byte[0], (byte) -110, new byte[0]), new Object[]{Integer.valueOf(ceil)}));
             if (this.controller.percentText != null) {
                 TextView e = this.controller.percentText;

@@ -12,6 +12,6 @@ class ProgressTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int v = (Integer) animation.getAnimatedValue();
-        owner.subtitleView.setText(SplashView.formatProgress(owner.subtitle, 0, v));
+        owner.subtitleView.setText(SplashView.truncateUtf8(owner.subtitle, 0, v));
     }
 }

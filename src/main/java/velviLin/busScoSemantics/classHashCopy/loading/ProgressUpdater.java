@@ -31,7 +31,7 @@ class ProgressUpdater implements Runnable {
                 LogHelper.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 117), e.getMessage());
             }
             this.controller.lastProgress = this.controller.progress;
-            this.controller.setProgress(progress);
+            this.controller.advanceProgress(progress);
             if (progress != this.controller.progress && this.controller.progressImage != null && this.controller.layoutSpecs[3] != null) {
                 this.controller.activity.runOnUiThread(new Runnable() {
                     @Override
@@ -50,7 +50,7 @@ class ProgressUpdater implements Runnable {
                             }
                             return;
                         }
-                        ProgressUpdater.this.controller.animateWidth((int) ((((double) ProgressUpdater.this.controller.layoutSpecs[3].totalWidth) / 100.0d) * ((double) ProgressUpdater.this.controller.lastProgress)), (int) ((((double) ProgressUpdater.this.controller.layoutSpecs[3].totalWidth) / 100.0d) * ((double) ProgressUpdater.this.controller.progress)));
+                        ProgressUpdater.this.controller.animateWidth((int) ((((double) ProgressUpdater.this.controller.layoutSpecs[3].width) / 100.0d) * ((double) ProgressUpdater.this.controller.lastProgress)), (int) ((((double) ProgressUpdater.this.controller.layoutSpecs[3].width) / 100.0d) * ((double) ProgressUpdater.this.controller.progress)));
                     }
                 });
             }

@@ -39,10 +39,10 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import velviLin.busScoSemantics.classHashCopy.loading.LayoutSpec;
-import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.DisplayHelper;
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationController;
 import velviLin.busScoSemantics.classHashCopy.cache.CacheHelper;
-import velviLin.busScoSemantics.classHashCopy.ValueReader;
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 import velviLin.lockLoc.cdsb5.imageloader.ImageLoader;
 import velviLin.lockLoc.cdsb5.imageloader.bitmap.BitmapDecoder;
@@ -60,7 +60,7 @@ public class SplashView {
     Handler handler;
     private RelativeLayout rootLayout;
     String subtitle;
-    private ProgressTarget progressTarget;
+    private ViewSizeSetter progressTarget;
     private String assetDir;
     private boolean ready = true;
     private boolean running;
@@ -101,7 +101,7 @@ public class SplashView {
     LayoutSpec[] layoutSpecs = new LayoutSpec[layoutKeys.length];
 
 
-    Runnable tickRunnable = new TickRunnable(this);
+    Runnable tickRunnable = new ProgressUpdater(this);
 
     JSONObject layoutJson;
 
@@ -145,7 +145,7 @@ public class SplashView {
         fadeOutAnimation.setDuration(20);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeListener == null) {
-            fadeListener = new FadeListener(this);
+            fadeListener = new LoadingEndListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeListener);
     }
@@ -162,19 +162,19 @@ public class SplashView {
     }
 
     private void readScreenSize() {
-        screenWidth = DisplayHelper.getDisplayWidth();
-        screenHeight = DisplayHelper.getDisplayHeight();
+        screenWidth = OrientationController.getDisplayWidth();
+        screenHeight = OrientationController.getDisplayHeight();
         boolean deviceLandscape = screenWidth >= screenHeight;
-        boolean manifestLandscape = DisplayHelper.isManifestLandscape();
+        boolean manifestLandscape = OrientationController.isManifestLandscape();
         if (deviceLandscape != manifestLandscape) {
-            screenWidth = DisplayHelper.getDisplayHeight();
-            screenHeight = DisplayHelper.getDisplayWidth();
+            screenWidth = OrientationController.getDisplayHeight();
+            screenHeight = OrientationController.getDisplayWidth();
         }
     }
 
     public void show() {
         String splash_lan = ConfigStore.getString(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), "");
-        String splash_s = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
+        String splash_s = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
         if (!TextUtils.isEmpty(splash_lan) && !StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}).equalsIgnoreCase(splash_lan)
                 && !StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}).equalsIgnoreCase(splash_lan)
                 && !StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}).equalsIgnoreCase(splash_lan)
@@ -208,22 +208,22 @@ public class SplashView {
                 RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 backgroundImage = new ImageView(activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                String bgPath = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
+                String bgPath = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
                 if (TextUtils.isEmpty(bgPath)) {
-                    String color = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
+                    String color = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
                     if (color == null) color = StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{});
                     backgroundImage.setBackgroundColor(Color.parseColor(color));
                 } else {
                     LogHelper.critical(logTag, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}) + bgPath);
                     if (needsDownload) {
-                        loadImage(bgPath, screenWidth, screenHeight, new OwnerBitmapCallback(this));
+                        loadImage(bgPath, screenWidth, screenHeight, new ImageBitmapCallback(this));
                     }
                 }
                 rootLayout.addView(backgroundImage, backgroundParams);
 
-                String bannerPath = ValueReader.readValue(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
+                String bannerPath = stlMemberwise.imageSli(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
                 if (!TextUtils.isEmpty(bannerPath)) {
-                    parseConfig(ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity), 0);
+                    parseConfig(stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity), 0);
                 }
 
                 if (layoutSpecs[0] != null) {
@@ -234,16 +234,16 @@ public class SplashView {
                     bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     bannerLayoutParams.setMargins(layoutSpecs[0].marginLeft, 0, 0, layoutSpecs[0].marginBottom);
                     if (needsDownload) {
-                        loadImage(bannerPath, bannerLayoutParams.width, bannerLayoutParams.height, new OverlayLoadCallback(this));
+                        loadImage(bannerPath, bannerLayoutParams.width, bannerLayoutParams.height, new ImageLoadListener(this));
                     }
                     rootLayout.addView(overlayImage, bannerLayoutParams);
                 }
 
-                title = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
-                subtitle = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
-                String titleConfig = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
-                String durationCfg = ValueReader.readValue(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
-                String textSizeCfg = ValueReader.readValue(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
+                title = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
+                subtitle = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String titleConfig = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String durationCfg = stlMemberwise.imageSli(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
+                String textSizeCfg = stlMemberwise.imageSli(StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}), activity);
                 if (!StringUtils.isBlank(durationCfg)) {
                     typewriterDuration = Integer.parseInt(durationCfg);
                 }
@@ -301,15 +301,15 @@ public class SplashView {
                     if (typewriterAnimator == null && !TextUtils.isEmpty(subtitle)) {
                         typewriterAnimator = ValueAnimator.ofInt(0, subtitle.length() + 1).setDuration(typewriterDuration);
                         typewriterAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                        typewriterAnimator.addUpdateListener(new TypewriterUpdater(this));
+                        typewriterAnimator.addUpdateListener(new ProgressTextUpdater(this));
                     }
 
                     rootLayout.addView(titleView, titleParams);
                     rootLayout.addView(subtitleView, subtitleParams);
                 }
-                String imgUrl = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
-                String frameCfg = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
-                String progressValue = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String imgUrl = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String frameCfg = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
+                String progressValue = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
                 if (!StringUtils.isBlank(frameCfg)) {
                     parseConfig(frameCfg, 2);
                 }
@@ -322,9 +322,9 @@ public class SplashView {
                     LogHelper.debug(logTag, e.getMessage());
                 }
 
-                String progressConfig = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String progressConfig = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
                 if (progressConfig != null) {
-                    parseConfig(ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity), 3);
+                    parseConfig(stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity), 3);
                 }
                 if (layoutSpecs[2] != null) {
                     ImageView frameImage = new ImageView(activity);
@@ -335,7 +335,7 @@ public class SplashView {
                     frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     frameLayoutParams.setMargins(layoutSpecs[2].marginLeft, 0, 0, layoutSpecs[2].marginBottom);
                     if (needsDownload) {
-                        loadImage(imgUrl, frameLayoutParams.width, frameLayoutParams.height, new ImageLoadCallback(this, frameImage));
+                        loadImage(imgUrl, frameLayoutParams.width, frameLayoutParams.height, new BitmapLoadCallback(this, frameImage));
                     }
                     rootLayout.addView(frameImage, frameLayoutParams);
                 }
@@ -349,12 +349,12 @@ public class SplashView {
                     progressLayoutParams.setMargins(layoutSpecs[3].marginLeft, 0, 0, layoutSpecs[3].marginBottom);
                     progressLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (needsDownload) {
-                        loadImage(progressConfig, progressLayoutParams.width, progressLayoutParams.height, new ProgressLoadCallback(this));
+                        loadImage(progressConfig, progressLayoutParams.width, progressLayoutParams.height, new LoggingBitmapCallback(this));
                     }
                     rootLayout.addView(progressImage, progressLayoutParams);
                 }
-                String flagConfig = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
-                String percentTextCfg = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
+                String flagConfig = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+                String percentTextCfg = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}), activity);
                 if (flagConfig != null) {
                     parseConfig(flagConfig, 4);
                 }
@@ -400,7 +400,7 @@ public class SplashView {
             loadingImage.setLayoutParams(loadingIconParams);
             rootLayout.addView(loadingImage);
         }
-        container = SplashManager.getRootLayout();
+        container = AppRuntime.getRootLayout();
         if (container != null) {
             if (ready) {
                 LogHelper.critical(logTag, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
@@ -414,7 +414,7 @@ public class SplashView {
                         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
                         frameImage = new ImageView(activity);
                         frameAnimation = new AnimationDrawable();
-                        String delayStr = ValueReader.readValue(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
+                        String delayStr = stlMemberwise.imageSli(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
                         int duration = 0;
                         if (delayStr != null) {
                             try {
@@ -426,7 +426,7 @@ public class SplashView {
                             }
                         }
                         List<Integer> frameIds = new ArrayList<Integer>();
-                        String idsStr = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
+                        String idsStr = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
                         LogHelper.critical(logTag, StringDecoder.decodeLead((byte) -93, new byte[]{}, new byte[]{}) + idsStr);
                         if (idsStr != null && !"".equals(idsStr)) {
                             String[] arr = idsStr.split(StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
@@ -522,7 +522,7 @@ public class SplashView {
                     return;
                 }
                 progressAnimator.setIntValues((int) (progressSpec.width * 1d / 100 * lastProgress), progressSpec.width);
-                progressAnimator.addUpdateListener(new ProgressUpdater(this));
+                progressAnimator.addUpdateListener(new ProgressAnimationListener(this));
                 progressAnimator.start();
             }
         } catch (Exception e) {
@@ -563,17 +563,17 @@ public class SplashView {
         running = false;
     }
 
-    private void animateWidth(int from, int to) {
+    void animateWidth(int from, int to) {
         try {
             if (progressAnimator == null) {
                 if (progressImage != null) {
-                    progressTarget = new ProgressTarget();
+                    progressTarget = new ViewSizeSetter();
                     progressTarget.setView(progressImage);
                     progressAnimator = new ObjectAnimator();
                     progressAnimator.setTarget(progressTarget);
                     progressAnimator.setPropertyName(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
                     progressAnimator.setDuration(progressDuration);
-                    progressAnimator.addUpdateListener(new WidthUpdater(this));
+                    progressAnimator.addUpdateListener(new WidthAnimationListener(this));
                 }
             }
             if (progressAnimator != null) {
@@ -588,9 +588,9 @@ public class SplashView {
     private void loadImage(String url, int width, int height, BitmapCallback callback) {
         Bitmap bitmap = ImageLoader.getInstance(activity).getBitmap(url);
         if (bitmap == null) {
-            byte[] bytes = SplashManager.readBytes(url);
+            byte[] bytes = AppRuntime.atoHandleOverload(url);
             if (bytes != null) {
-                Bitmap bm = BitmapDecoder.decodeBytes(bytes, 0, bytes.length, 0, 0);
+                Bitmap bm = BitmapDecoder.decodeScaledBytes(bytes, 0, bytes.length, 0, 0);
                 if (bm != null) {
                     ImageLoader.getInstance(activity).storeBitmap(url, bm);
                     callback.onBitmapLoaded(bm);
@@ -627,7 +627,7 @@ public class SplashView {
         LogHelper.critical(logTag, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}) + height + StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93) + width);
         try {
             layoutJson = new JSONObject(data);
-            String baseStr = ValueReader.readValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
+            String baseStr = stlMemberwise.imageSli(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93), activity);
             JSONObject base = new JSONObject(baseStr);
             double baseWidth = base.getDouble(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));
             double baseHeight = base.getDouble(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -93));

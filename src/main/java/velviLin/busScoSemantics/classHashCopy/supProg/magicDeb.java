@@ -24,7 +24,7 @@ import java.util.UUID;
 
 import velviLin.busScoSemantics.classHashCopy.BlankInfoProvider;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
-import velviLin.busScoSemantics.classHashCopy.tasSav;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.ValueCache;
 import velviLin.lockLoc.prefs.SharedPrefsWrapper;
 import velviLin.lockLoc.prefs.ConfigManager;
@@ -113,7 +113,7 @@ public class magicDeb {
 
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) return cachedDeviceId;
 
-        Context context = stlMemberwise.getAppContext();
+        Context context = stlMemberwise.getContext();
 
         if (context == null) {
             DebugLogger.logDebug(logTag,
@@ -126,6 +126,13 @@ public class magicDeb {
         return cachedDeviceId;
     }
 
+
+    /**
+     * @return a number taken from the device id, 0 without one.
+     */
+    public static int getDeviceSeed() {
+        return Math.abs(ifInitializationDevice().hashCode());
+    }
 
     public static String getInterfaceMac() throws SocketException {
         String mac = "";
@@ -305,7 +312,7 @@ public class magicDeb {
                     .equals(StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{})) &&
                     hasPermission(ContextInstance)) {
                 File path = new File(Environment.getExternalStorageDirectory()
-                        .getCanonicalPath() + tasSav.cacheSubdir);
+                        .getCanonicalPath() + AppRuntime.dataDir);
                 if (!path.exists()) {
                     path.mkdirs();
                 }
@@ -328,9 +335,9 @@ public class magicDeb {
 
         String cachedValue;
         try {
-            tasSav.cacheSubdir = File.separator + stlMemberwise.hypMacroScroll();
+            AppRuntime.dataDir = File.separator + stlMemberwise.hypMacroScroll();
 
-            cachedValue = readExternalFile(tasSav.cacheSubdir + buildPackageKey(context)
+            cachedValue = readExternalFile(AppRuntime.dataDir + buildPackageKey(context)
                     , context);
         } catch (Exception ex) {
             DebugLogger.logDebug(logTag, ex.getMessage());

@@ -15,15 +15,14 @@ import stringcodec.StringCodec;
 
 import java.util.Map;
 
-import velviLin.busScoSemantics.classHashCopy.Analytics;
-import velviLin.busScoSemantics.classHashCopy.AppLaunchStats;
-import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportQueue;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
+import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
-import velviLin.busScoSemantics.classHashCopy.supProg.DeviceIdentity;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
+import velviLin.busScoSemantics.classHashCopy.supProg.magicDeb;
 import velviLin.lockLoc.common.logging.Logger;
 import velviLin.lockLoc.common.prefs.PrefsHelper;
-
-import fentaZo.taCall.interpreterHa.RuntimeHost;
 
 public class AnalyticsTracker {
     private static final String LOG_TAG;
@@ -115,24 +114,24 @@ public class AnalyticsTracker {
     }
 
     public static void initSdkCallbacks(Application application, boolean isPropertiesEmpty) {
-        apiKey = AppLaunchStats.getConfigValue(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
-        sdkEnabled = Boolean.parseBoolean(AppLaunchStats.getConfigValue(PREF_KEY_ENABLED));
+        apiKey = stlMemberwise.imageSli(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
+        sdkEnabled = Boolean.parseBoolean(stlMemberwise.imageSli(PREF_KEY_ENABLED));
         Logger.logVerbose(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
-        EventDispatcher.addNoticeListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new NoticeListener(application));
-        EventDispatcher.addCommandListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new CommandListener());
-        EventDispatcher.addNotifyListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new NotifyListener());
-        EventDispatcher.addProgressListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new ProgressListener());
-        EventDispatcher.addLevelListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new LevelListener());
-        EventDispatcher.addEventListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new EventNameConsumer());
-        EventDispatcher.addTransferListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new TransferListener());
-        EventDispatcher.addNameListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new NameListener());
-        EventDispatcher.addMessageListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new MessageListener());
-        EventDispatcher.addTextListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new TextListener());
+        EventReporter.addNoticeListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new ImpressionConsumer(application));
+        EventReporter.addCommandListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new CommandListener());
+        EventReporter.addNotifyListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new NotifyListener());
+        EventReporter.addProgressListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new ProgressListener());
+        EventReporter.addLevelListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new LevelListener());
+        EventReporter.addEventListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new EventNameConsumer());
+        EventReporter.addTransferListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new TransferListener(application));
+        EventReporter.addNameListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new NameListener());
+        EventReporter.addMessageListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new MessageListener());
+        EventReporter.addTextListener(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45), new TextListener());
     }
 
     static boolean refreshEnabled(boolean isBasicInfoValid) {
         sdkEnabled = Clock.getBoolean(PREF_KEY_ENABLED, false) && !TextUtils.isEmpty(attributionToken);
-        long firstLaunchTime = AppLaunchStats.getFirstLaunchTime();
+        long firstLaunchTime = stlMemberwise.getLastSessionTime();
         if (isBasicInfoValid) {
             // Only counts as enabled within the first day after the first launch
             return sdkEnabled && System.currentTimeMillis() - firstLaunchTime <= DAY_MILLIS;
@@ -163,17 +162,17 @@ public class AnalyticsTracker {
             if (retryCount == 3) {
                 Logger.logDebug(LOG_TAG, StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}));
                 if (StringCodec.decode((byte) -45, new byte[]{}, new byte[]{})
-                        .equals(AppLaunchStats.getConfigValue(PREF_KEY_APP_TOKEN))) {
+                        .equals(stlMemberwise.imageSli(PREF_KEY_APP_TOKEN))) {
                     TenjinSDK sdk = getTenjinSdk();
                     if (sdk != null) {
                         sdk.eventWithName(EVENT_DAILY_ACTIVE);
                     }
                     Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
                 }
-                if (AppLaunchStats.isLaunchedWithinDay()) {
+                if (stlMemberwise.isLaunchedWithinDay()) {
                     Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45) + PrefsHelper.getBoolean(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), false));
                     if (PrefsHelper.getBoolean(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), false)
-                            && StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(AppLaunchStats.getConfigValue(PREF_KEY_DEVICE_CHECK))) {
+                            && StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(stlMemberwise.imageSli(PREF_KEY_DEVICE_CHECK))) {
                         TenjinSDK sdk = getTenjinSdk();
                         if (sdk != null) {
                             sdk.eventWithName(EVENT_SESSION_START);
@@ -190,7 +189,7 @@ public class AnalyticsTracker {
 
     private static void trackFilteredEvent(String eventName) {
         Logger.logVerbose(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}) + eventName);
-        if (!AppLaunchStats.getCachedStrings().contains(eventName)) {
+        if (!stlMemberwise.parseStringList(PREF_KEY_ALT).contains(eventName)) {
             Logger.logVerbose(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45) + eventName);
             return;
         }
@@ -219,7 +218,7 @@ public class AnalyticsTracker {
             Logger.logDebug(LOG_TAG, exception.getMessage());
         }
         if (Clock.isRemoteEnabled()) {
-            AppLaunchStats.setLogListener(new SdkLogListener());
+            stlMemberwise.setLogListenerStatic(new NamedEventLogger());
         }
     }
 
@@ -227,18 +226,18 @@ public class AnalyticsTracker {
         if (tenjinSdk != null) {
             return tenjinSdk;
         }
-        Activity currentActivity = RuntimeHost.getActivity();
+        Activity currentActivity = AppRuntime.getHostActivity();
         if (currentActivity == null) {
             return null;
         }
         try {
             tenjinSdk = TenjinSDK.getInstance(currentActivity, apiKey);
             tenjinSdk.setCacheEventSetting(Boolean.TRUE);
-            tenjinSdk.appendAppSubversion(AppLaunchStats.getDeviceIntInfo());
+            tenjinSdk.appendAppSubversion(stlMemberwise.getDeviceDigitSum());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            tenjinSdk.setCustomerUserId(DeviceIdentity.getDeviceId());
+            tenjinSdk.setCustomerUserId(magicDeb.ifInitializationDevice());
             PrefsHelper.checkString(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
-            EventDispatcher.setCurrentInfo(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
+            EventReporter.setCurrentInfo(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
             return tenjinSdk;
         } catch (Exception e) {
             Logger.logDebug(LOG_TAG, e.getMessage());
@@ -312,7 +311,7 @@ public class AnalyticsTracker {
                         String existingToken = PrefsHelper.getString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), "");
                         if (!TextUtils.isEmpty(existingToken)) {
                             Logger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}) + existingToken);
-                            ReportQueue.getInstance().store(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67), existingToken);
+                            ReportManager.getInstance().store(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67), existingToken);
                             attributionSaved = true;
                             return;
                         }
@@ -367,13 +366,13 @@ public class AnalyticsTracker {
                                     attributionSaved = true;
                                 }
 
-                                Analytics.sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
+                                AppRuntime.postText(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
                                 String finalAttributionToken = attributionToken;
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ReportQueue.getInstance().onLifecycleStart();
-                                        ReportQueue.getInstance().store(StringCodec.decode(new byte[]{}, (byte) -127, new byte[]{}), finalAttributionToken);
+                                        ReportManager.getInstance().onLifecycleStart();
+                                        ReportManager.getInstance().store(StringCodec.decode(new byte[]{}, (byte) -127, new byte[]{}), finalAttributionToken);
                                     }
                                 });
                             } catch (Exception exception) {
@@ -383,7 +382,7 @@ public class AnalyticsTracker {
 
                         if (!attributionReceived) {
                             attributionReceived = true;
-                            Analytics.sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
+                            AppRuntime.postText(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
                         }
                     } catch (Exception exception) {
                         Logger.logDebug(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), exception.getMessage());
@@ -408,7 +407,7 @@ public class AnalyticsTracker {
                 PrefsHelper.checkLong(PREF_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
                 firstLaunchTime = currentTimeMillis;
             }
-            if (AppLaunchStats.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
+            if (stlMemberwise.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
                 Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45));
                 PrefsHelper.checkBoolean(PREF_KEY_LAUNCH_FLAG, PrefsHelper.getBoolean(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), false));
                 return;
@@ -416,7 +415,7 @@ public class AnalyticsTracker {
             Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
             int newDayCount = dayCount + 1;
             if (newDayCount == 2 && PrefsHelper.getBoolean(PREF_KEY_LAUNCH_FLAG, false)
-                    && StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(AppLaunchStats.getConfigValue(PREF_KEY_CONFIG))) {
+                    && StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(stlMemberwise.imageSli(PREF_KEY_CONFIG))) {
                 Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
                 TenjinSDK sdk = getTenjinSdk();
                 if (sdk != null) {
@@ -432,7 +431,7 @@ public class AnalyticsTracker {
     }
 
     public static void trackTransaction(TransferEvent transferEvent) {
-        if (!StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(AppLaunchStats.getConfigValue(PREF_KEY_TRANSACTION))) {
+        if (!StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}).equals(stlMemberwise.imageSli(PREF_KEY_TRANSACTION))) {
             Logger.logInfo(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}));
             return;
         }

@@ -11,9 +11,11 @@ import stringcodec.StringDecoder;
 
 import java.util.function.Consumer;
 
+import velviLin.busScoSemantics.classHashCopy.analytics.Notice;
+
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class ImpressionConsumer implements Consumer<AdImpression> {
+class ImpressionConsumer implements Consumer<Notice> {
     final Application application;
 
     ImpressionConsumer(Application application) {
@@ -21,7 +23,7 @@ class ImpressionConsumer implements Consumer<AdImpression> {
     }
 
     @Override
-    public void accept(AdImpression impressionData) {
+    public void accept(Notice impressionData) {
         DebugLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[] {  }, new byte[] {  }, (byte) 98), StringDecoder.decodeKeyFirst((byte) 98, new byte[] {  }, new byte[] {  }));
         TenjinSDK tenjinSdk = AnalyticsTracker.getTenjinSdk();
         if (!impressionData.mediationName.equals(StringDecoder.decodeKeyFirst((byte) 98, new byte[] {  }, new byte[] {  }))) {

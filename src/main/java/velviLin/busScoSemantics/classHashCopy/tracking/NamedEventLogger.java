@@ -7,7 +7,7 @@ import stringcodec.StringDecoder;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class NamedEventLogger implements velviLin.busScoSemantics.classHashCopy.LogListener {
+class NamedEventLogger implements stlMemberwise.LogListener {
     @Override
     public void onLog(String eventName) {
         DebugLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[] {  }, new byte[] {  }, (byte) 98), StringDecoder.decodeKeyMiddle(new byte[] {  }, (byte) 98, new byte[] {  }) + eventName);

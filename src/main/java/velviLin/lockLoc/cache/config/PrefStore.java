@@ -26,7 +26,7 @@ public class PrefStore {
 
     /**
      * @param name the file name
-     * @return the named store, or null before {@link #init(Context)} or for an empty name.
+     * @return the named store, or null before {@link #init(Context)}.
      */
     public static EncryptedPrefs getStore(String name) {
         SharedPreferences file = open(name);
@@ -34,7 +34,7 @@ public class PrefStore {
     }
 
     protected static SharedPreferences open(String name) {
-        if (context == null || name == null || name.isEmpty()) {
+        if (context == null || name == null) {
             return null;
         }
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);

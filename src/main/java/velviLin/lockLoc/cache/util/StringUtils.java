@@ -14,6 +14,19 @@ public class StringUtils {
         return text == null || text.trim().isEmpty();
     }
 
+    /** The text with every character that is no ASCII letter turned into one ('a' + its code mod 26). */
+    public static String hashToLetters(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder letters = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            boolean letter = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+            letters.append(letter ? c : (char) ('a' + c % 26));
+        }
+        return letters.toString();
+    }
+
     public static String bytesToHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import velviLin.customDelegationPa.priPersistenceFacility.assignmentBenefitBit;
 import velviLin.lockLoc.util.logging.Logger;
 import velviLin.lockLoc.staManipulator.interpreterDelegation;
-import velviLin.lockLoc.staManipulator.LockState;
+import velviLin.lockLoc.staManipulator.ConnectionMode;
 
 import app.ads.banner.AdController;
 import app.ads.banner.StatEntry;
@@ -36,7 +36,7 @@ class EntryResetTask implements Runnable
              Logger.logVerbose(LicenseManager.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 14));
          }
         assignmentBenefitBit.assoInf(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 14), null);
-        if (interpreterDelegation.currentNetworkState() != LockState.ORDERED && interpreterDelegation.currentNetworkState() != LockState.PRIORITIZED) {
+        if (interpreterDelegation.currentNetworkState() != ConnectionMode.RANKED && interpreterDelegation.currentNetworkState() != ConnectionMode.WATERFALL) {
             for (AdController adController : interpreterDelegation.featureMap.values()) {
                 if (!adController.isReady(interpreterDelegation.currentActivity)) continue;
                 Logger.logVerbose(LicenseManager.logTag, StringDecoder.reveal(new byte[]{}, (byte) 14, new byte[]{}) + adController.buildAdKey());

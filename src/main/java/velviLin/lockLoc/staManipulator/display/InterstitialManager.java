@@ -16,19 +16,19 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import adsdk.common.stats.Analytics;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
-import adsdk.core.tracking.EventReporter;
+import velviLin.customDelegationPa.priPersistenceFacility.assignmentBenefitBit;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
-import velviLin.lockLoc.cdsb5.logging.DpUtil;
-import adsdk.ads.mediation.AdMediator;
+import velviLin.lockLoc.cache.util.DisplayUtils;
+import velviLin.lockLoc.staManipulator.interpreterDelegation;
 import velviLin.lockLoc.staManipulator.BaseResultMapper;
 import velviLin.lockLoc.staManipulator.CandidateSelector;
 import velviLin.lockLoc.staManipulator.ConnectionMode;
 import velviLin.lockLoc.staManipulator.Candidate;
-import adsdk.ads.mediation.FallbackQueue;
-import adsdk.ads.mediation.ScorePair;
-import adsdk.ads.mediation.ControllerAction;
+import velviLin.lockLoc.staManipulator.mouseCommand;
+import velviLin.lockLoc.staManipulator.DoublePair;
+import velviLin.lockLoc.staManipulator.ControllerAction;
 
 import app.ads.banner.AdController;
 import app.ads.banner.AdEvent;
@@ -57,7 +57,7 @@ public class InterstitialManager implements AdEvent {
     public void onResume(Activity activity) {
         if (destroyed || !initialized) return;
 
-        for (AdController controller : AdMediator.featureMap.values()) {
+        for (AdController controller : interpreterDelegation.featureMap.values()) {
             controller.checkPermissions(activity);
         }
     }
@@ -86,10 +86,10 @@ public class InterstitialManager implements AdEvent {
         }
 
         if (reportLoad) {
-            EventReporter.report(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
+            assignmentBenefitBit.assoInf(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
         }
 
-        EventReporter.report(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
+        assignmentBenefitBit.assoInf(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
         DebugLogger.logVerbose(TAG, adController.getName() + StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + slotId + StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + adType);
 
         if (adType == 2) {
@@ -121,7 +121,7 @@ public class InterstitialManager implements AdEvent {
                     AdController.recordInterstitialShown();
                 }
 
-        Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), adController.getName());
+        AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), adController.getName());
 
     }
 
@@ -129,9 +129,9 @@ public class InterstitialManager implements AdEvent {
         DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
         if (initialized) return;
         initialized = true;
-        for (AdController controller : AdMediator.featureMap.values()) {
+        for (AdController controller : interpreterDelegation.featureMap.values()) {
             if(controller.isInitialized() ||
-                    (AdMediator.currentNetworkState() == ConnectionMode.DIRECT)) {
+                    (interpreterDelegation.currentNetworkState() == ConnectionMode.DIRECT)) {
                 DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
                 controller.detectCapabilities(activity);
             }
@@ -185,8 +185,8 @@ public class InterstitialManager implements AdEvent {
         candidate3.name = StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{});
         candidate3.mapper = new BaseResultMapper() {
             @Override
-            public ScorePair apply(AdController adController) {
-                ScorePair pair = new ScorePair();
+            public DoublePair apply(AdController adController) {
+                DoublePair pair = new DoublePair();
                 pair.setFirst(adController.sortAndGetTopBid(9));
                 pair.setSecond(adController.sortAndGetTopBid(9));
                 return pair;
@@ -204,8 +204,8 @@ public class InterstitialManager implements AdEvent {
             candidate4.name = StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{});
             candidate4.mapper = new BaseResultMapper() {
                 @Override
-                public ScorePair apply(AdController adController) {
-                    ScorePair pair = new ScorePair();
+                public DoublePair apply(AdController adController) {
+                    DoublePair pair = new DoublePair();
                     pair.setFirst(adController.sortAndGetTopBid(6));
                     pair.setSecond(adController.sortAndGetTopBid(6));
                     return pair;
@@ -237,8 +237,8 @@ public class InterstitialManager implements AdEvent {
         candidate.name = StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{});
         candidate.mapper = new BaseResultMapper() {
             @Override
-            public ScorePair apply(AdController adController) {
-                ScorePair pair = new ScorePair();
+            public DoublePair apply(AdController adController) {
+                DoublePair pair = new DoublePair();
                 pair.setFirst(adController.sortAndGetTopBid(0));
                 pair.setSecond(adController.sortAndGetTopBid(0));
                 return pair;
@@ -255,8 +255,8 @@ public class InterstitialManager implements AdEvent {
         candidate2.name = StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{});
         candidate2.mapper = new BaseResultMapper() {
             @Override
-            public ScorePair apply(AdController adController) {
-                ScorePair pair = new ScorePair();
+            public DoublePair apply(AdController adController) {
+                DoublePair pair = new DoublePair();
                 pair.setFirst(adController.sortAndGetTopBid(8));
                 pair.setSecond(adController.sortAndGetTopBid(8));
                 return pair;
@@ -273,8 +273,8 @@ public class InterstitialManager implements AdEvent {
         candidate3.name = StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{});
         candidate3.mapper = new BaseResultMapper() {
             @Override
-            public ScorePair apply(AdController adController) {
-                ScorePair pair = new ScorePair();
+            public DoublePair apply(AdController adController) {
+                DoublePair pair = new DoublePair();
                 pair.setFirst(adController.sortAndGetTopBid(10));
                 pair.setSecond(adController.sortAndGetTopBid(10));
                 return pair;
@@ -305,13 +305,13 @@ public class InterstitialManager implements AdEvent {
         if (RemoteConfig.isAllTypesForced() || ((RemoteConfig.isBannerForced() && (adType == 0 || adType == 8 || adType == 10)) || ((RemoteConfig.isFloatForced() && adType == 1) || ((RemoteConfig.isInterstitialForced() && (adType == 2 || adType == 7)) || (RemoteConfig.isType3Forced() && adType == 3))))) {
             return true;
         }
-        for (AdController controller : AdMediator.featureMap.values()) {
+        for (AdController controller : interpreterDelegation.featureMap.values()) {
             if (controller.forcesBanner() && (adType == 0 || adType == 8 || adType == 10)) {
                 return true;
             }
         }
-        for (AdController controller2 : AdMediator.featureMap.values()) {
-            if (controller2.isAdReady(slotId, adType) && (controller2.isInitialized() || AdMediator.currentNetworkState() == ConnectionMode.DIRECT)) {
+        for (AdController controller2 : interpreterDelegation.featureMap.values()) {
+            if (controller2.isAdReady(slotId, adType) && (controller2.isInitialized() || interpreterDelegation.currentNetworkState() == ConnectionMode.DIRECT)) {
                 return true;
             }
         }
@@ -322,10 +322,10 @@ public class InterstitialManager implements AdEvent {
         DebugLogger.logVerbose(TAG, StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + slotId + StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}) + adType + StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70) + label);
         AdController.closedFlag = false;
         this.slotFlags.put(slotId, Boolean.TRUE);
-        if (!AdMediator.isPageValid()) {
+        if (!interpreterDelegation.isPageTimeReached()) {
             return;
         }
-        if (!AdMediator.isTrialValid()) {
+        if (!interpreterDelegation.isTrialValid()) {
             return;
         }
 
@@ -341,9 +341,9 @@ public class InterstitialManager implements AdEvent {
         }
         if (logPayload) {
             DebugLogger.logVerbose(TAG, StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70) + buildPayloadJson(slotId, adType));
-            Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), buildPayloadJson(slotId, adType));
+            AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), buildPayloadJson(slotId, adType));
         }
-            EventReporter.report(StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
+            assignmentBenefitBit.assoInf(StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
         DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
         if (RemoteConfig.getInterstitialMode() == 4 && adType == 2) {
             DebugLogger.logVerbose(TAG, StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}));
@@ -351,8 +351,8 @@ public class InterstitialManager implements AdEvent {
         }
         if (RemoteConfig.getInterstitialMode() == 0 && adType == 2) {
             boolean altReady = RemoteConfig.isBiddingEnabled() && (canShowAdType(slotId, 7) || canShowAdType(slotId, 9));
-            if (RemoteConfig.isFallbackEnabled() && !canShowAdType(slotId, adType) && !altReady && FallbackQueue.hasReadyEntry()) {
-                FallbackQueue.scheduleNext();
+            if (RemoteConfig.isFallbackEnabled() && !canShowAdType(slotId, adType) && !altReady && mouseCommand.handler.hasActiveEntry()) {
+                mouseCommand.handler.start(false);
                 return;
             }
         }
@@ -379,19 +379,19 @@ public class InterstitialManager implements AdEvent {
         if ((RemoteConfig.getInterstitialMode() == 1 || randomShow) && adType == 2 && !fromStart) {
             if (!RemoteConfig.isFallbackEnabled()) {
                 DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
-                if (FallbackQueue.hasReadyEntry()) {
-                    FallbackQueue.scheduleNext();
+                if (mouseCommand.handler.hasActiveEntry()) {
+                    mouseCommand.handler.start(false);
                 }
                 return;
             }
-            if (FallbackQueue.hasReadyEntry()) {
+            if (mouseCommand.handler.hasActiveEntry()) {
                 DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
-                FallbackQueue.scheduleNext();
+                mouseCommand.handler.start(false);
                 return;
             }
         }
-        if (RemoteConfig.getInterstitialMode() == 2 && adType == 2 && !fromStart && FallbackQueue.hasReadyEntry()) {
-            FallbackQueue.scheduleNext();
+        if (RemoteConfig.getInterstitialMode() == 2 && adType == 2 && !fromStart && mouseCommand.handler.hasActiveEntry()) {
+            mouseCommand.handler.start(false);
             return;
         }
         if (RemoteConfig.isBiddingEnabled()) {
@@ -402,8 +402,8 @@ public class InterstitialManager implements AdEvent {
                 return;
             }
         }
-        if (AdMediator.currentNetworkState() != ConnectionMode.RANKED && AdMediator.currentNetworkState() != ConnectionMode.WATERFALL) {
-            for (AdController controller : AdMediator.featureMap.values()) {
+        if (interpreterDelegation.currentNetworkState() != ConnectionMode.RANKED && interpreterDelegation.currentNetworkState() != ConnectionMode.WATERFALL) {
+            for (AdController controller : interpreterDelegation.featureMap.values()) {
                 boolean secondaryReady = RemoteConfig.isBiddingEnabled() && adType == 2 && controller.isAdReady(slotId, 7);
                 boolean bannerAltReady = RemoteConfig.isBiddingEnabled() && adType == 0 && (controller.isAdReady(slotId, 8) || controller.isAdReady(slotId, 10));
                 if (!controller.isAdReady(slotId, adType) && !secondaryReady && !bannerAltReady && !RemoteConfig.isAllTypesForced() && ((!RemoteConfig.isBannerForced() && !controller.forcesBanner()) || (adType != 0 && adType != 8 && adType != 10)) && ((!RemoteConfig.isFloatForced() || adType != 1) && ((!RemoteConfig.isInterstitialForced() || adType != 2) && (!RemoteConfig.isType3Forced() || adType != 3)))) {
@@ -411,7 +411,7 @@ public class InterstitialManager implements AdEvent {
                 }
                 try {
                     String suffix = (RemoteConfig.isAllTypesForced() || (((RemoteConfig.isBannerForced() || controller.forcesBanner()) && (adType == 0 || adType == 8 || adType == 10)) || ((RemoteConfig.isFloatForced() && adType == 1) || ((RemoteConfig.isInterstitialForced() && adType == 2) || (RemoteConfig.isType3Forced() && adType == 3))))) && (controller.isAdReady(slotId, adType) || secondaryReady || bannerAltReady) ? StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) : "";
-                    EventReporter.report(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
+                    assignmentBenefitBit.assoInf(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
                     DebugLogger.logVerbose(TAG, controller.getName() + StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}));
                     if (!TextUtils.isEmpty(label)) {
                         controller.attachContainer(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, adType);
@@ -420,7 +420,7 @@ public class InterstitialManager implements AdEvent {
                     if (adType == 2) {
                         AdController.recordInterstitialShown();
                     }
-                    Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), controller.getName());
+                    AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), controller.getName());
                 } catch (NullPointerException e) {
                     DebugLogger.logDebug(TAG, StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70));
                 } catch (NoClassDefFoundError e) {
@@ -430,7 +430,7 @@ public class InterstitialManager implements AdEvent {
 
             }
         } else {
-            ArrayList<StatEntry> entries = AdMediator.getStatEntries();
+            ArrayList<StatEntry> entries = interpreterDelegation.getAllRankings();
             if (this.slotFlags.get(slotId) == null || !this.slotFlags.get(slotId).booleanValue()) {
                 DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}) + slotFlags.get(Integer.valueOf(slotId)));
                 return;
@@ -438,9 +438,9 @@ public class InterstitialManager implements AdEvent {
 
             for (int index = 0; index < entries.size(); index++) {
                 StatEntry statEntry = entries.get(index);
-                DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}) + statEntry.getNetworkName());
+                DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}) + statEntry.getName());
                 try {
-                    AdController controller2 = AdMediator.featureMap.get(statEntry.getNetworkName());
+                    AdController controller2 = interpreterDelegation.featureMap.get(statEntry.getName());
                     boolean secondaryReady = (RemoteConfig.isBiddingEnabled() && adType == 2) ? controller2.isAdReady(slotId, 7) : false;
                     boolean bannerAltReady = (RemoteConfig.isBiddingEnabled() && adType == 0) ? controller2.isAdReady(slotId, 8) || controller2.isAdReady(slotId, 10) : false;
                     if (controller2 != null) {
@@ -450,9 +450,9 @@ public class InterstitialManager implements AdEvent {
                         if (controller2.isInitialized()) {
                             String suffix = (RemoteConfig.isAllTypesForced() || (((RemoteConfig.isBannerForced() || controller2.forcesBanner()) && (adType == 0 || adType == 8 || adType == 10)) || ((RemoteConfig.isFloatForced() && adType == 1) || ((RemoteConfig.isInterstitialForced() && adType == 2) || (RemoteConfig.isType3Forced() && adType == 3))))) && (controller2.isAdReady(slotId, adType) || secondaryReady || bannerAltReady) ? StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) : "";
                             if (reportLoad) {
-                                EventReporter.report(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
+                                assignmentBenefitBit.assoInf(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
                             }
-                            EventReporter.report(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
+                            assignmentBenefitBit.assoInf(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType) + suffix);
                             DebugLogger.logVerbose(TAG, StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + slotId + StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + adType);
                             if (!TextUtils.isEmpty(label)) {
                                 controller2.attachContainer(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, adType);
@@ -461,8 +461,8 @@ public class InterstitialManager implements AdEvent {
                             if (adType == 2) {
                                 AdController.recordInterstitialShown();
                             }
-                            statEntry.markUsed();
-                            Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), statEntry.getNetworkName());
+                            statEntry.incrementCount();
+                            AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), statEntry.getName());
                             return;
                         }
                     }
@@ -474,11 +474,11 @@ public class InterstitialManager implements AdEvent {
             }
         }
 
-        EventReporter.report(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
+        assignmentBenefitBit.assoInf(StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}), StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + typeName(adType));
         if (adType == 2) {
             DebugLogger.logVerbose(TAG, StringCodec.unmask((byte) 70, new byte[]{}, new byte[]{}) + buildPayloadJson(-1001, 2));
 
-            Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), buildPayloadJson(-1001, 2));
+            AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70), buildPayloadJson(-1001, 2));
             if (RemoteConfig.isPositionTrackingEnabled())
                 AdController.trackPosition(0);
 
@@ -497,16 +497,16 @@ public class InterstitialManager implements AdEvent {
     private void showAdOfType(Context context, int slotId) {
         switch (slotId) {
             case -1005:
-                placeBanner(AdController.getOverlayLayout(), DpUtil.getScreenWidth((Activity) context) - DpUtil.dpToPx(context, 40.0f), 0, false, -1005, 1, DpUtil.dpToPx(context, 10.0f), DpUtil.dpToPx(context, 10.0f));
+                placeBanner(AdController.getOverlayLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, false, -1005, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1004:
-                placeBanner(AdController.getOverlayLayout(), DpUtil.dpToPx(context, 40.0f), 0, false, -1004, 1, DpUtil.dpToPx(context, 10.0f), DpUtil.dpToPx(context, 10.0f));
+                placeBanner(AdController.getOverlayLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, false, -1004, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1003:
-                placeBanner(AdController.getOverlayLayout(), DpUtil.getScreenWidth((Activity) context) - DpUtil.dpToPx(context, 40.0f), 0, true, -1003, 1, DpUtil.dpToPx(context, 10.0f), DpUtil.dpToPx(context, 10.0f));
+                placeBanner(AdController.getOverlayLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, true, -1003, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1002:
-                placeBanner(AdController.getOverlayLayout(), DpUtil.dpToPx(context, 40.0f), 0, true, -1002, 1, DpUtil.dpToPx(context, 10.0f), DpUtil.dpToPx(context, 10.0f));
+                placeBanner(AdController.getOverlayLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, true, -1002, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             default:
                 DebugLogger.logDebug(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}) + slotId);
@@ -519,15 +519,15 @@ public class InterstitialManager implements AdEvent {
     }
 
     public void showAdAsync(final Context context, final boolean logPayload, final boolean reportLoad, final boolean ignoreLicense) {
-        AdMediator.runWithDefaultDelay(new Runnable() {
+        interpreterDelegation.runWithDefaultDelay(new Runnable() {
             @Override
             public void run() {
 
                 DebugLogger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 20, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) 20, new byte[]{}) + AdController.initialized4);
-                if (!(ignoreLicense ? !InterstitialManager.this.isAdEnabled() : !InterstitialManager.this.isAdEnabled() && LicenseManager.isAllowed())) {
+                if (!(ignoreLicense ? !InterstitialManager.this.isAdEnabled() : !InterstitialManager.this.isAdEnabled() && LicenseManager.checkTrialWindow())) {
                     DebugLogger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 20, new byte[]{}), StringCodec.unmask((byte) 20, new byte[]{}, new byte[]{}) + InterstitialManager.this.buildPayloadJson(-1001, 2));
 
-                    Analytics.sendEventWithArg(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 20), InterstitialManager.this.buildPayloadJson(-1001, 2));
+                    AppRuntime.postTextPair(StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 20), InterstitialManager.this.buildPayloadJson(-1001, 2));
                     if (RemoteConfig.isPositionTrackingEnabled())
                         AdController.trackPosition(0);
 
@@ -558,7 +558,7 @@ public class InterstitialManager implements AdEvent {
                     }
                 }
 
-                InterstitialManager.this.placeBanner(AdController.getOverlayLayout(), 0, 0, false, -1001, 2, DpUtil.getScreenWidth((Activity) context), DpUtil.getScreenHeight((Activity) context));
+                InterstitialManager.this.placeBanner(AdController.getOverlayLayout(), 0, 0, false, -1001, 2, DisplayUtils.getScreenWidth((Activity) context), DisplayUtils.getScreenHeight((Activity) context));
 
                 InterstitialManager.this.showAdInternal((Activity) context, -1001, 2, null, logPayload, reportLoad);
                 final int finalI = length;
@@ -567,7 +567,7 @@ public class InterstitialManager implements AdEvent {
                     public void run() {
                         if (parseBoolean) {
                             int[] slots = InterstitialManager.slotIds;
-                            Activity topActivity = Analytics.getCurrentActivity();
+                            Activity topActivity = AppRuntime.getHostActivity();
 
                             if (finalI > 0) {
                                 for (int i2 = 0; i2 < finalI; i2++) {
@@ -613,7 +613,7 @@ public class InterstitialManager implements AdEvent {
             if (slotId == -1) {
                 this.slotFlags.clear();
             }
-            for (AdController controller : AdMediator.featureMap.values()) {
+            for (AdController controller : interpreterDelegation.featureMap.values()) {
                 DebugLogger.logDebug(StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}), StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70) + controller.getName());
                 controller.load(activity, slotId, adType);
             }
@@ -630,7 +630,7 @@ public class InterstitialManager implements AdEvent {
 
     public void placeBanner(RelativeLayout relativeLayout, int x, int y, boolean fromTop, int slotId, int adType, int width, int height) {
         if (relativeLayout != null) {
-            for (AdController controller : AdMediator.featureMap.values()) {
+            for (AdController controller : interpreterDelegation.featureMap.values()) {
                 DebugLogger.logDebug(TAG, StringCodec.decrypt(new byte[]{}, new byte[]{}, (byte) 70) + controller.getName());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.width = width;

@@ -9,7 +9,7 @@ import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
 import velviLin.lockLoc.util.logging.Logger;
 import velviLin.lockLoc.staManipulator.interpreterDelegation;
-import velviLin.lockLoc.staManipulator.LockState;
+import velviLin.lockLoc.staManipulator.ConnectionMode;
 
 import fentaZo.taCall.interpreterHa.opPopScroll;
 import fentaZo.taCall.interpreterHa.runtPrCom;
@@ -54,7 +54,7 @@ public class LicenseManager {
                 adController.setSlotOffset(0);
                 adController.loadAd(interpreterDelegation.currentActivity);
             }
-            if (adController.isReady(interpreterDelegation.currentActivity) && (adController.isEnabled() || interpreterDelegation.currentNetworkState() == LockState.UNRESTRICTED)) {
+            if (adController.isReady(interpreterDelegation.currentActivity) && (adController.isEnabled() || interpreterDelegation.currentNetworkState() == ConnectionMode.ALWAYS)) {
                 return true;
             }
         }
@@ -98,7 +98,7 @@ public class LicenseManager {
                 Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 96), e.getMessage());
             }
             for (AdController adController : interpreterDelegation.featureMap.values()) {
-                if (!adController.isEnabled() && interpreterDelegation.currentNetworkState() != LockState.UNRESTRICTED)
+                if (!adController.isEnabled() && interpreterDelegation.currentNetworkState() != ConnectionMode.ALWAYS)
                     continue;
                 adController.loadRewarded(interpreterDelegation.currentActivity);
             }
@@ -119,7 +119,7 @@ public class LicenseManager {
 
     public void start(boolean forced) {
         Logger.logVerbose(logTag, StringDecoder.decrypt((byte) 96, new byte[]{}, new byte[]{}));
-        if (!interpreterDelegation.isPageValid()) {
+        if (!interpreterDelegation.isPageTimeReached()) {
             Logger.logVerbose(logTag, StringDecoder.decrypt((byte) 96, new byte[]{}, new byte[]{}));
             return;
         }

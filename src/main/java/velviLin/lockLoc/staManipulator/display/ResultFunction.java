@@ -1,14 +1,14 @@
 package velviLin.lockLoc.staManipulator.display;
 
 import velviLin.lockLoc.staManipulator.BaseResultMapper;
-import velviLin.lockLoc.staManipulator.ResultPair;
+import velviLin.lockLoc.staManipulator.DoublePair;
 
 import app.ads.banner.AdController;
 
 class ResultFunction extends BaseResultMapper {
     @Override
-    public ResultPair apply(AdController adController) {
-        ResultPair result = new ResultPair();
+    public DoublePair apply(AdController adController) {
+        DoublePair result = new DoublePair();
         result.setFirst(adController.sortAndGetTopBid(2));
         result.setSecond(adController.sortAndGetTopBid(2));
         return result;

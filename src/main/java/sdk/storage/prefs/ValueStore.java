@@ -1,0 +1,13 @@
+package sdk.storage.prefs;
+
+import velviLin.lockLoc.cache.config.PrefStore;
+
+/**
+ * The settings store ({@link PrefStore}) under the name its callers import.
+ */
+public class ValueStore extends PrefStore {
+
+    public static void storeValue(String key, String value) {
+        getStringFlag(key, value);
+    }
+}

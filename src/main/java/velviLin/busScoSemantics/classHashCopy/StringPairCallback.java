@@ -1,0 +1,8 @@
+package velviLin.busScoSemantics.classHashCopy;
+
+/**
+ * Receives a key and its value.
+ */
+public interface StringPairCallback {
+    void onResult(String key, String value);
+}

@@ -1,0 +1,13 @@
+package velviLin.busScoSemantics.classHashCopy.tracking;
+
+import java.util.function.Consumer;
+
+/**
+ * Sends the event name fired on the bus to attribution.
+ */
+class TextListener implements Consumer<String> {
+    @Override
+    public void accept(String eventName) {
+        AnalyticsTracker.trackEvent(eventName);
+    }
+}

@@ -1,0 +1,14 @@
+package velviLin.customDelegationPa.priPersistenceFacility;
+
+import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
+import velviLin.lockLoc.lockscreen.ExitListener;
+
+import fentaZo.taCall.interpreterHa.runtPrCom;
+
+// On app exit the trackers are told the activity stops.
+class ActivityInitializer implements ExitListener {
+    @Override
+    public void onReady() {
+        ListenerDispatcher.dispatchActivityResumed(runtPrCom.getActivity());
+    }
+}

@@ -1,0 +1,19 @@
+package velviLin.lockLoc.staManipulator;
+
+import android.app.Activity;
+
+/**
+ * The engine's full-screen show request, run on the UI thread.
+ */
+class LockScreenRunnable implements Runnable {
+    final Activity activity;
+
+    LockScreenRunnable(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        programmerDestroyAssign.manager.showAd(this.activity, false);
+    }
+}

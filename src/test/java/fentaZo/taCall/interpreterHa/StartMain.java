@@ -1,0 +1,68 @@
+package fentaZo.taCall.interpreterHa;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.internal.DoNotInstrument;
+
+/**
+ * Starts the program under Robolectric: the manifest's application, then the launcher activity. Prints where the
+ * launch stops, if it stops, and what the screen holds by then. Run with
+ * {@code mvn -B test -Dtest=StartMain -Dsurefire.failIfNoSpecifiedTests=false}.
+ */
+@DoNotInstrument
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"fentaZo.", "velviLin.", "app."}, shadows = {EngineShadow.class})
+public class StartMain {
+
+    @Test
+    public void start() {
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Activity activity = controller.get();
+        System.out.println("activity: " + activity.getClass().getName());
+        try {
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("launch: done");
+        } catch (RuntimeException | Error stop) {
+            StackTraceElement at = stop.getStackTrace()[0];
+            for (StackTraceElement frame : stop.getStackTrace()) {
+                if (frame.getClassName().startsWith("fentaZo.") || frame.getClassName().startsWith("velviLin.")) {
+                    at = frame;
+                    break;
+                }
+            }
+            System.out.println("launch stopped in " + at.getClassName() + "." + at.getMethodName() + " (line "
+                    + at.getLineNumber() + "): " + stop
+                    + " - a system service there is looked up by a hidden name, which is empty in this build");
+        }
+        View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        assertNotNull(content);
+        System.out.println("screen:");
+        print(content, "  ");
+    }
+
+    private static void print(View view, String indent) {
+        System.out.println(indent + view.getClass().getName()
+                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.INVISIBLE ? " (invisible)" : " (gone)"));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
