@@ -3,7 +3,7 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import strings.StringDecoder;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
-import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportHelper;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 class DeInstanceTask implements Runnable {
@@ -12,7 +12,7 @@ class DeInstanceTask implements Runnable {
     @Override public void run() {
         assignmentBenefitBit.lastRunTimes.put(instanceKey, System.currentTimeMillis());
         try {
-            ReportHelper.flushSimpleReportStatic(instanceKey,
+            ReportManager.getInstance().store(instanceKey,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + System.currentTimeMillis());
         } catch (Exception e) {
             LogHelper.debug(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60), e.getMessage());

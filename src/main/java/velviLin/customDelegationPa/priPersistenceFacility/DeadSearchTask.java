@@ -3,7 +3,7 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import strings.StringDecoder;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
-import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportHelper;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 class DeadSearchTask implements Runnable {
@@ -20,7 +20,7 @@ class DeadSearchTask implements Runnable {
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + deadSearchKey);
         ListenerDispatcher.endTracking(deadSearchKey);
         try {
-            ReportHelper.flushSimpleReportStatic(deadSearchKey,
+            ReportManager.getInstance().store(deadSearchKey,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60));
         } catch (Exception e) {
             LogHelper.debug(StringDecoder.decrypt(new byte[]{},

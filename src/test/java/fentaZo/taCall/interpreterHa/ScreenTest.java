@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -35,11 +36,13 @@ import velviLin.busScoSemantics.classHashCopy.task.TaskScheduler;
 
 /**
  * The screen's jobs. The launch stops where Android is asked for a system service by a hidden name (the names are
- * empty in this build); the later steps are driven directly on the activity as the program reaches them.
+ * empty in this build); the later steps are driven directly on the activity as the program reaches them. The
+ * manifest's application is left out here (it stops at its own hidden lookup; StartMain shows it).
  */
 @DoNotInstrument
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"fentaZo.", "velviLin.", "app."}, shadows = {EngineShadow.class})
+@Config(application = Application.class, instrumentedPackages = {"fentaZo.", "velviLin.", "app."},
+        shadows = {EngineShadow.class})
 public class ScreenTest {
     private static final int IMMERSIVE = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -70,10 +73,16 @@ public class ScreenTest {
         return activity;
     }
 
+    /** The first frame of the program's own code in the stop's trace is the given method. */
     private static void assertStopsIn(Throwable stop, String className, String method) {
-        StackTraceElement top = stop.getStackTrace()[0];
-        assertEquals(className, top.getClassName());
-        assertEquals(method, top.getMethodName());
+        for (StackTraceElement frame : stop.getStackTrace()) {
+            if (frame.getClassName().startsWith("fentaZo.") || frame.getClassName().startsWith("velviLin.")) {
+                assertEquals(className, frame.getClassName());
+                assertEquals(method, frame.getMethodName());
+                return;
+            }
+        }
+        fail(String.valueOf(stop));
     }
 
     @Test
@@ -132,7 +141,7 @@ public class ScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             fail();
         } catch (ExceptionInInitializerError stop) {
-            assertStopsIn(stop.getCause(), "android.graphics.Color", "parseColor");
+            assertStopsIn(stop.getCause(), "fentaZo.taCall.interpreterHa.InputPanel", "<clinit>");
         }
         assertEquals(2, activity.contentFrame.getChildCount());
         assertSame(activity.overlayView, activity.contentFrame.getChildAt(0));

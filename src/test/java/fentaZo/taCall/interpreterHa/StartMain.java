@@ -4,6 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +21,30 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 /**
- * Starts the program under Robolectric: the manifest's application, then the launcher activity. Prints where the
- * launch stops, if it stops, and what the screen holds by then. Run with
+ * Starts the program under Robolectric: creates the manifest's application, then launches the launcher activity.
+ * Prints where each step stops, if it stops, and what the screen holds by then. Run with
  * {@code mvn -B test -Dtest=StartMain -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @DoNotInstrument
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"fentaZo.", "velviLin.", "app."}, shadows = {EngineShadow.class})
+@Config(application = Application.class, instrumentedPackages = {"fentaZo.", "velviLin.", "app."},
+        shadows = {EngineShadow.class})
 public class StartMain {
 
     @Test
-    public void start() {
-        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+    public void start() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        String applicationName = context.getPackageManager()
+                .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).className;
+        System.out.println("application: " + applicationName);
+        try {
+            Application application = Instrumentation.newApplication(Class.forName(applicationName), context);
+            application.onCreate();
+            System.out.println("application start: done");
+        } catch (RuntimeException | Error stop) {
+            System.out.println("application start " + where(stop));
+        }
+
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Activity activity = controller.get();
         System.out.println("activity: " + activity.getClass().getName());
@@ -38,21 +53,26 @@ public class StartMain {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("launch: done");
         } catch (RuntimeException | Error stop) {
-            StackTraceElement at = stop.getStackTrace()[0];
-            for (StackTraceElement frame : stop.getStackTrace()) {
-                if (frame.getClassName().startsWith("fentaZo.") || frame.getClassName().startsWith("velviLin.")) {
-                    at = frame;
-                    break;
-                }
-            }
-            System.out.println("launch stopped in " + at.getClassName() + "." + at.getMethodName() + " (line "
-                    + at.getLineNumber() + "): " + stop
-                    + " - a system service there is looked up by a hidden name, which is empty in this build");
+            System.out.println("launch " + where(stop));
         }
         View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         assertNotNull(content);
         System.out.println("screen:");
         print(content, "  ");
+    }
+
+    /** Where a step stopped: the first frame of the program's own code. */
+    private static String where(Throwable stop) {
+        StackTraceElement at = stop.getStackTrace()[0];
+        for (StackTraceElement frame : stop.getStackTrace()) {
+            if (frame.getClassName().startsWith("fentaZo.") || frame.getClassName().startsWith("velviLin.")) {
+                at = frame;
+                break;
+            }
+        }
+        return "stopped in " + at.getClassName() + "." + at.getMethodName() + " (line " + at.getLineNumber() + "): "
+                + stop + (stop instanceof NullPointerException
+                ? " - the system service there is looked up by a hidden name, empty in this build" : "");
     }
 
     private static void print(View view, String indent) {

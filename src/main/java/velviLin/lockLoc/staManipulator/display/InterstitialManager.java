@@ -129,6 +129,10 @@ public class InterstitialManager implements AdEvent {
         DebugLogger.logVerbose(TAG, StringCodec.decode(new byte[]{}, (byte) 70, new byte[]{}));
         if (initialized) return;
         initialized = true;
+        if (interpreterDelegation.featureMap.isEmpty()) {
+            interpreterDelegation.initialize();
+            interpreterDelegation.featureMap.putAll(interpreterDelegation.loadFeatures(activity));
+        }
         for (AdController controller : interpreterDelegation.featureMap.values()) {
             if(controller.isInitialized() ||
                     (interpreterDelegation.currentNetworkState() == ConnectionMode.DIRECT)) {
