@@ -80,7 +80,7 @@ public class AdController {
     protected final int index;
     protected String adUnitId = "";
     private final MaxAdManager maxAdManager;
-    private final AdViewManager viewManager;
+    final AdViewManager viewManager;
     private final Map<Integer, AdGroup> groups = new HashMap<>();
     private final Map<Integer, Boolean> loadingFlags = new HashMap<>();
     private final Map<Integer, AdDisplayRequest> guards = new HashMap<>();

@@ -145,10 +145,11 @@ public class runtPrCom {
     }
 
     /**
-     * Called once the splash is over: the delegates go on.
+     * Called by the exit task: lets go of the sensors and the status receiver.
      */
     static void release() {
-        resumeDelegates();
+        onPause();
+        detach(activity);
     }
 
     public static boolean isResumed() {

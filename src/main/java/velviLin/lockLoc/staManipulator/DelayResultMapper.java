@@ -12,12 +12,12 @@ class DelayResultMapper extends BaseResultMapper {
     }
 
     @Override
-    public ValuePair apply(AdController adController) {
-        ValuePair result = new ValuePair();
+    public DoublePair apply(AdController adController) {
+        DoublePair result = new DoublePair();
         result.setFirst(adController.getDelaySeconds());
         result.setSecond(adController.getDelaySeconds());
         String shortLabel = AdController.shortLabel(adController.encodedKeyTwo());
-        DebugLogger.logVerbose(LockScheduler.logTag, StringDecoder.decodeKeyFirst((byte) 63, new byte[0], new byte[0]) + shortLabel);
+        DebugLogger.logVerbose(interpreterDelegation.logTag, StringDecoder.decodeKeyFirst((byte) 63, new byte[0], new byte[0]) + shortLabel);
         if (RemoteConfig.isOverrideEnabled() && adController.getDelaySeconds() == 0.0d && RemoteConfig.getOverrideLabel().equals(shortLabel)) {
             result.setFirst(9999.0d);
         }

@@ -4,14 +4,14 @@ import decoding.StringDecoder;
 
 import android.annotation.SuppressLint;
 
-import velviLin.busScoSemantics.classHashCopy.TextCodec;
-import velviLin.busScoSemantics.classHashCopy.SplashManager;
-import velviLin.customDelegationPa.priPersistenceFacility.Reporter;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
+import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
+import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cache.util.LogHelper;
 
-import fentaZo.taCall.interpreterHa.AppState;
+import fentaZo.taCall.interpreterHa.runtPrCom;
 
-public class ProgressRecorder extends TagHolder {
+public class ProgressRecorder extends LogTag {
 
     private static final int DELAY_MS = 5000;
     private static boolean enabled;
@@ -20,12 +20,12 @@ public class ProgressRecorder extends TagHolder {
 
     @SuppressLint({"NamingConventionWarning"})
     public static void startConnectionCheck() {
-        AdRuntime.runOnUiThread2(new ConnectionChecker());
+        interpreterDelegation.runOnCurrentActivity(new ConnectionChecker());
     }
 
     @SuppressLint({"NamingConventionWarning"})
     public static void flushDelayed() {
-        AdRuntime.runOnUiThreadDelayed(new RecordFlushTask(), DELAY_MS);
+        interpreterDelegation.runOnMainDelayed(new RecordFlushTask(), DELAY_MS);
     }
 
     @SuppressLint({"NamingConventionWarning"})
@@ -56,13 +56,13 @@ public class ProgressRecorder extends TagHolder {
             if (sessionCount == 0) {
                 applyRecord(deadFlag, count, action, input, inserts);
             } else {
-                String lastClear = AppState.getString(action, "");
-                if (lastClear.equals(TextCodec.encode(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + sessionCount + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{}))) && count >= sessionCount) {
-                    AppState.putInt(input, count);
-                    AppState.putString(action, TextCodec.encode(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + count + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{})));
+                String lastClear = runtPrCom.schSymbolPoi(action, "");
+                if (lastClear.equals(stlMemberwise.digestHex(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + sessionCount + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{}))) && count >= sessionCount) {
+                    runtPrCom.relationalConcrete(input, count);
+                    runtPrCom.formalFeature(action, stlMemberwise.digestHex(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + count + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{})));
                     int delta = count - sessionCount;
-                    Reporter.report(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), delta + "");
-                    SplashManager.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), inserts, delta);
+                    ReportManager.getInstance().store(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), delta + "");
+                    AppRuntime.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), inserts, delta);
                 }
             }
         } catch (Exception e) {
@@ -73,14 +73,14 @@ public class ProgressRecorder extends TagHolder {
     @SuppressLint({"NamingConventionWarning"})
     public static void captureActivity() {
         LogHelper.info(TAG4, StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{}));
-        AdRuntime.runOnUiThread2(new ActivityCaptureTask());
+        interpreterDelegation.runOnCurrentActivity(new ActivityCaptureTask());
     }
 
     public static void applyRecord(int deadFlag, int count, String action, String input, String inserts) {
-        AppState.putString(action, TextCodec.encode(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + count + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{})));
-        AppState.putInt(input, count);
+        runtPrCom.formalFeature(action, stlMemberwise.digestHex(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94) + count + StringDecoder.decode(new byte[]{}, (byte) -94, new byte[]{})));
+        runtPrCom.relationalConcrete(input, count);
         if (deadFlag > 0) {
-            SplashManager.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), inserts, deadFlag);
+            AppRuntime.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -94), inserts, deadFlag);
         }
     }
 }

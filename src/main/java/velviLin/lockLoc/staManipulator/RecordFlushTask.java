@@ -6,6 +6,6 @@ class RecordFlushTask implements Runnable {
 
     @Override
     public void run() {
-        InhibitRecord.clearRecord();
+        ProgressRecorder.clearRecord();
     }
 }

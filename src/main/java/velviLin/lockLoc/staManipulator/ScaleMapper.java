@@ -2,7 +2,7 @@ package velviLin.lockLoc.staManipulator;
 
 import app.ads.banner.AdController;
 
-class ScaleMapper extends Mapper {
+class ScaleMapper extends BaseResultMapper {
     final float factor;
 
     ScaleMapper(float f) {
@@ -10,8 +10,8 @@ class ScaleMapper extends Mapper {
     }
 
     @Override
-    public BidPair apply(AdController a) {
-        BidPair p = new BidPair();
+    public DoublePair apply(AdController a) {
+        DoublePair p = new DoublePair();
         p.setFirst(a.sortAndGetTopBid(6));
         p.setSecond(a.sortAndGetTopBid(6));
         // Negative values are passed through unscaled

@@ -15,17 +15,16 @@ class ScaledResultMapper extends BaseResultMapper {
     }
 
     @Override
-    public ValuePair apply(AdController adController) {
-        ValuePair result = new ValuePair();
+    public DoublePair apply(AdController adController) {
+        DoublePair result = new DoublePair();
         result.setFirst(adController.getRatio());
         result.setSecond(adController.getRatio());
         String shortLabel = AdController.shortLabel(adController.getTitle());
-        DebugLogger.logVerbose(LockScheduler.logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) 63, new byte[0]) + shortLabel);
+        DebugLogger.logVerbose(interpreterDelegation.logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) 63, new byte[0]) + shortLabel);
         if (RemoteConfig.isOverrideEnabled() && adController.getRatio() == 0.0d && RemoteConfig.getOverrideLabel().equals(shortLabel)) {
             result.setFirst(9999.0d);
-        }
         // Negative ratios are passed through unscaled
-        if (adController.getRatio() < 0.0d) {
+        } else if (adController.getRatio() < 0.0d) {
             result.setFirst(adController.getRatio());
         } else {
             result.setFirst(this.scaleFactor * adController.getRatio());

@@ -10,6 +10,6 @@ class StatusListener implements MessageListener {
     public void onMessage(String message) {
         LogHelper.critical(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -100),
                 StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -100));
-        AdRegistry.logLoadedItems();
+        interpreterDelegation.logLoadedItems();
     }
 }

@@ -4,8 +4,8 @@ import app.ads.banner.AdController;
 
 class ValueRangeMapper extends BaseResultMapper {
     @Override
-    public ValuePair apply(AdController input) {
-        ValuePair s = new ValuePair();
+    public DoublePair apply(AdController input) {
+        DoublePair s = new DoublePair();
         s.setFirst(input.sortAndGetTopBid(11));
         s.setSecond(input.sortAndGetTopBid(11));
         if (input.sortAndGetTopBid(11) < 0) {

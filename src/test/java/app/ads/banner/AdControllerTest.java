@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
 import velviLin.busScoSemantics.classHashCopy.analytics.TransferEvent;
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
 import velviLin.lockLoc.prir0xv9b.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +184,23 @@ public class AdControllerTest {
         idleFor(10000);
         assertEquals(0, top.getChildCount());
         assertTrue(controller.getSlotList(0).items.isEmpty());
+    }
+
+    @Test
+    public void labelledBannerIsLaidOutAgainWhenTheScreenTurns() {
+        RelativeLayout top = new RelativeLayout(activity);
+        activity.addContentView(top, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdController.setAdContainer(top);
+        controller.load(activity, -1, 0);
+        idle();
+        controller.show(activity, -1, 0, "top");
+        idle();
+        assertEquals(Surface.ROTATION_0, controller.viewManager.lastRotation);
+
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        handBrac.notifyCallback();
+        idle();
+        assertEquals(Surface.ROTATION_90, controller.viewManager.lastRotation);
     }
 
     @Test

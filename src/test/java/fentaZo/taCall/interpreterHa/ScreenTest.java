@@ -15,9 +15,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +154,31 @@ public class ScreenTest {
         assertSame(activity.modifier, activity.getGlView().renderer);
         assertSame(activity.overlayView, activity.getGlView().overlayView);
         assertSame(activity.bottomLayout, AppRuntime.getRootLayout());
+    }
+
+    @Test
+    public void touchOnTheGlViewReachesTheEngineOnTheGlThread() throws Exception {
+        attached();
+        activity.eglConfig = EngineShadow.EGL_CONFIG.clone();
+        baseDeCo view = activity.createGlView();
+        final CountDownLatch down = new CountDownLatch(1);
+        final float[] at = new float[3];
+        view.setFrameRenderer(new rvalueModifierSta() {
+            @Override
+            void updateFrame(int id, float x, float y) {
+                at[0] = id;
+                at[1] = x;
+                at[2] = y;
+                down.countDown();
+            }
+        });
+
+        assertTrue(view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0)));
+
+        assertTrue(down.await(5, TimeUnit.SECONDS));
+        assertEquals(0f, at[0], 0f);
+        assertEquals(10f, at[1], 0f);
+        assertEquals(20f, at[2], 0f);
     }
 
     @Test

@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.internal.DoNotInstrument;
+import org.w3c.dom.Element;
 
 /**
  * Starts the program under Robolectric: creates the manifest's application, then launches the launcher activity.
@@ -34,8 +40,7 @@ public class StartMain {
     @Test
     public void start() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        String applicationName = context.getPackageManager()
-                .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).className;
+        String applicationName = manifestApplication();
         System.out.println("application: " + applicationName);
         try {
             Application application = Instrumentation.newApplication(Class.forName(applicationName), context);
@@ -59,6 +64,18 @@ public class StartMain {
         assertNotNull(content);
         System.out.println("screen:");
         print(content, "  ");
+    }
+
+    /** The application class the manifest names (the build's merged manifest, as test_config.properties gives it). */
+    private static String manifestApplication() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = StartMain.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        Element application = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(config.getProperty("android_merged_manifest")))
+                .getElementsByTagName("application").item(0);
+        return application.getAttribute("android:name");
     }
 
     /** Where a step stopped: the first frame of the program's own code. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
@@ -50,7 +51,8 @@ import velviLin.lockLoc.billing.BillingManager;
  * screen is given, run here as the GL thread would, with the natives recorded by {@link EngineCallbackShadow}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "velviLin.lockLoc.candidateSigFramework", shadows = EngineCallbackShadow.class)
+@Config(application = Application.class, instrumentedPackages = "velviLin.lockLoc.candidateSigFramework",
+        shadows = EngineCallbackShadow.class)
 public class SlidCoBitTest {
 
     private static final String GEM_DETAILS = "{\"productId\":\"gem\",\"type\":\"inapp\",\"title\":\"Gems\","

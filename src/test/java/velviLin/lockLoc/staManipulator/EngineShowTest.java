@@ -27,7 +27,8 @@ import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 /**
  * The engine's show API: the test plays the engine by calling programmerDestroyAssign's statics
  * (1-based slot and ad type). The registry's own start derives the controller class names from
- * hidden strings, so the test hands the registry its controllers as loadFeatures would.
+ * hidden strings, so the test hands the registry its controllers as loadFeatures would. The engine's
+ * activity (runtPrCom's, set by the screen's start) and the host activity are set as the screen sets them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)

@@ -39,7 +39,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import velviLin.busScoSemantics.classHashCopy.loading.LayoutSpec;
-import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.OrientationController;
+import velviLin.busScoSemantics.classHashCopy.opeIdentifierEntity.handBrac;
 import velviLin.busScoSemantics.classHashCopy.cache.CacheHelper;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
@@ -162,13 +162,13 @@ public class SplashView {
     }
 
     private void readScreenSize() {
-        screenWidth = OrientationController.getDisplayWidth();
-        screenHeight = OrientationController.getDisplayHeight();
+        screenWidth = handBrac.getWidth();
+        screenHeight = handBrac.getHeight();
         boolean deviceLandscape = screenWidth >= screenHeight;
-        boolean manifestLandscape = OrientationController.isManifestLandscape();
+        boolean manifestLandscape = handBrac.isManifestLandscape();
         if (deviceLandscape != manifestLandscape) {
-            screenWidth = OrientationController.getDisplayHeight();
-            screenHeight = OrientationController.getDisplayWidth();
+            screenWidth = handBrac.getHeight();
+            screenHeight = handBrac.getWidth();
         }
     }
 

@@ -1,0 +1,41 @@
+package fentaZo.taCall.interpreterHa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// The plain application: these tests play the engine's part without the app's start sequence.
+@Config(application = Application.class)
+public class DatabaseAccessTest {
+
+    @Test
+    public void engineOpensItsKeyValueTable() {
+        opPopScroll.instance = Robolectric.buildActivity(TestScreen.class).get();
+        try {
+            assertTrue(DatabaseAccess.openDatabase("engine.db", "kv"));
+            DatabaseAccess.closeDatabase();
+
+            File file = opPopScroll.instance.getDatabasePath("engine.db");
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "kv"});
+            assertEquals(1, c.getCount());
+            c.close();
+            db.close();
+        } finally {
+            opPopScroll.instance = null;
+        }
+    }
+}
