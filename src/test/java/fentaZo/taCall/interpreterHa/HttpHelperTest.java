@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -20,11 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain application: these tests play the engine's part without the app's start sequence.
-@Config(application = Application.class)
 public class HttpHelperTest {
 
     private HttpServer server;

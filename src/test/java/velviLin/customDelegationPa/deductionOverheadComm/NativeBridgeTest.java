@@ -3,8 +3,6 @@ package velviLin.customDelegationPa.deductionOverheadComm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-
 import android.os.Looper;
 
 import java.time.Duration;
@@ -14,15 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.session.SessionConfig;
 import fentaZo.taCall.interpreterHa.TestScreen;
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain application: these tests play the engine's part without the app's start sequence.
-@Config(application = Application.class)
 public class NativeBridgeTest {
 
     @After

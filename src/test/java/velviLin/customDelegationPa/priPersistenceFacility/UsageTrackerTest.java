@@ -3,8 +3,6 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -12,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import fentaZo.taCall.interpreterHa.TestScreen;
@@ -21,8 +18,6 @@ import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain application: these tests play the engine's part without the app's start sequence.
-@Config(application = Application.class)
 public class UsageTrackerTest {
 
     @After

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-
 import android.os.Looper;
 
 import com.gameanalytics.sdk.GameAnalytics;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import fentaZo.taCall.interpreterHa.TestScreen;
@@ -30,8 +27,6 @@ import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain application: these tests play the engine's part without the app's start sequence.
-@Config(application = Application.class)
 public class assignmentBenefitBitTest {
 
     @After

@@ -3,8 +3,6 @@ package velviLin.busScoSemantics.classHashCopy.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.gameanalytics.sdk.GameAnalytics;
 
 import java.lang.reflect.Field;
@@ -13,11 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain application: these tests play the engine's part without the app's start sequence.
-@Config(application = Application.class)
 public class GameAnalyticsTrackerTest {
 
     @Before
