@@ -34,20 +34,20 @@ public class OverlayController extends SessionState {
 	@SuppressLint("NamingConventionWarning")
 	public static void notifyResult(final boolean success) {
 
-		AdRuntime.runOnCurrentActivity(new NotifyResultTask(success));
+		interpreterDelegation.runOnCurrentActivity(new ScreenUnlockRunnable(success));
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void scheduleWithDelay() {
 		loadInProgress = true;
 		
-		AdRuntime.runOnMainDelayed(new DelayedLoadTask(), LOAD_DELAY_MS);
+		interpreterDelegation.runOnMainDelayed(new DelayedLoadTask(), LOAD_DELAY_MS);
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void clearBuffer() {
 		
-		AdRuntime.runOnCurrentActivity((new Runnable() {
+		interpreterDelegation.runOnCurrentActivity((new Runnable() {
 
 			@Override
 			public void run() {
@@ -59,7 +59,7 @@ public class OverlayController extends SessionState {
 	@SuppressLint("NamingConventionWarning")
 	public static void flushBuffer() {
 		
-		AdRuntime.runOnCurrentActivity((new ClearTask()));
+		interpreterDelegation.runOnCurrentActivity((new NoOpTask()));
 		
 	}
 
@@ -88,7 +88,7 @@ public class OverlayController extends SessionState {
 	@SuppressLint("NamingConventionWarning")
 	public static void resetState() {
 		
-		AdRuntime.runOnCurrentActivity((new ResetStateTask()));
+		interpreterDelegation.runOnCurrentActivity((new ResetStateTask()));
 		
 	}
 	
@@ -104,7 +104,7 @@ public class OverlayController extends SessionState {
 		DebugLogger.logInfo(s, StringDecoder.decodeWithKey(new byte[] {  },
 				(byte) -55, new byte[] {  } ));
 		
-		AdRuntime.runOnCurrentActivity((new OverlayStarter()));
+		interpreterDelegation.runOnCurrentActivity((new OverlayStarter()));
 		
 		notifyFailure();
 
@@ -117,7 +117,7 @@ public class OverlayController extends SessionState {
 	public static void schedulePositionUpdate(final int width, final int height, final boolean bringToFront)
 	{
 		
-		AdRuntime.runOnCurrentActivity((new PositionUpdateTask(width, height, bringToFront)));
+		interpreterDelegation.runOnCurrentActivity((new PositionUpdateTask(width, height, bringToFront)));
 
 	}
 
@@ -137,7 +137,7 @@ public class OverlayController extends SessionState {
 	@SuppressLint("NamingConventionWarning")
 	public static void restartSync(final boolean firstTry) {
 		
-		AdRuntime.runOnCurrentActivity(new SyncTask(firstTry));		
+		interpreterDelegation.runOnCurrentActivity(new SyncTask(firstTry));		
 	}
 	
 	public static void scheduleStart()
@@ -147,7 +147,7 @@ public class OverlayController extends SessionState {
 				(byte) -55, new byte[] {  } )); return;}
 		pending = true;
 		
-		handler.postDelayed(pendingRunnable, elapsedMillis()+ 10);
+		handler.postDelayed(pendingRunnable, remainingCooldownMillis()+ 10);
 		scheduled = true;
 	}
 	
@@ -159,7 +159,7 @@ public class OverlayController extends SessionState {
 		            new byte[] {  }, 
 		            new byte[] {  } ));
 		
-		AdRuntime.runOnCurrentActivity((new OverlayLayoutTask(j)));
+		interpreterDelegation.runOnCurrentActivity((new OverlayLayoutTask(j)));
 		
 	}
 	

@@ -9,8 +9,7 @@ import stringcodec.StringDecoder;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-import host.runtime.bridge.HostActivity;
-import host.runtime.bridge.HostBridge;
+import fentaZo.taCall.interpreterHa.runtPrCom;
 
 import app.ads.banner.AdController;
 import app.ads.banner.AdListener;
@@ -25,7 +24,7 @@ class OverlayStarter implements Runnable {
 
 		OverlayController.startRequested = true;
 		
-		AdRuntime.currentActivity = (HostActivity) HostBridge.getActivity();
+		interpreterDelegation.currentActivity = runtPrCom.getActivity();
 
 		AdController.setListener(new AdListener() {
 			@Override
@@ -46,12 +45,12 @@ class OverlayStarter implements Runnable {
 		});
 		
 		if (AdController.getTopLayout() == null) {
-			AdController.setAdContainer(new RelativeLayout(AdRuntime.currentActivity));	
+			AdController.setAdContainer(new RelativeLayout(interpreterDelegation.currentActivity));	
 			
 			if (!OverlayController.overlayAdded)
 			{
 				OverlayController.overlayAdded = true;
-				AdRuntime.currentActivity.addContentView(AdController.getTopLayout(), new ViewGroup.LayoutParams(
+				interpreterDelegation.currentActivity.addContentView(AdController.getTopLayout(), new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.MATCH_PARENT));
 			}
@@ -77,17 +76,17 @@ class OverlayStarter implements Runnable {
 					OverlayController.refreshPending ? Gravity.TOP
 							: Gravity.BOTTOM);
 
-			for (AdController j : AdRuntime.featureMap
+			for (AdController j : interpreterDelegation.featureMap
 					.values()) {
 				if (!j.isActive2()
-						&& AdRuntime.currentNetworkState() != ConnectionMode.CONNECTED)
+						&& interpreterDelegation.currentNetworkState() != ConnectionMode.CONNECTED)
 					continue;
 
 				DebugLogger.logDebug(OverlayController.s, j.buildAdKey()
 						+ StringDecoder.decodeReversed(
 							new byte[] {  }, new byte[] {  } , (byte) 16));
 
-				j.start4(AdRuntime.currentActivity);
+				j.start4(interpreterDelegation.currentActivity);
 				try {
 					j.attachOverlay(AdController.getTopLayout(), OverlayController.layoutParams);
 				} catch (IllegalStateException ex) {

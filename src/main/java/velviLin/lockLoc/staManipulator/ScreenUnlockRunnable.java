@@ -17,20 +17,20 @@ class ScreenUnlockRunnable implements Runnable {
     @Override
     public void run() {
         DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 16, new byte[0]), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 16, new byte[0]));
-        UnlockHandler.reset();
+        OverlayController.cancelPending();
         if (SessionState.active && SessionState.disabled && !RemoteConfig.isResumeBlocked()) {
-            SessionState.resume();
+            SessionState.markStart();
         }
         if (!this.unlocked) {
             AdController.initialized2 = false;
-            DebugLogger.logVerbose(UnlockHandler.logTag, StringDecoder.decodeKeyFirst((byte) 16, new byte[0], new byte[0]));
+            DebugLogger.logVerbose(OverlayController.s, StringDecoder.decodeKeyFirst((byte) 16, new byte[0], new byte[0]));
         } else {
-            DebugLogger.logVerbose(UnlockHandler.logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 16));
+            DebugLogger.logVerbose(OverlayController.s, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 16));
         }
         SessionState.active = false;
         SessionState.disabled = false;
-        for (AdController item : AdRegistry.featureMap.values()) {
-            DebugLogger.logVerbose(UnlockHandler.logTag, StringDecoder.decodeKeyFirst((byte) 16, new byte[0], new byte[0]) + item.buildAdKey());
+        for (AdController item : interpreterDelegation.featureMap.values()) {
+            DebugLogger.logVerbose(OverlayController.s, StringDecoder.decodeKeyFirst((byte) 16, new byte[0], new byte[0]) + item.buildAdKey());
             item.cleanupBanner();
         }
     }

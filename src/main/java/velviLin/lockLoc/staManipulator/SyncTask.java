@@ -4,7 +4,7 @@ import stringcodec.StringDecoder;
 
 import java.util.ArrayList;
 
-import velviLin.busScoSemantics.classHashCopy.Analytics;
+import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.Clock;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
@@ -29,46 +29,46 @@ class SyncTask implements Runnable {
                 ad.retryLoad2();
             }
         }
-        DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
-        if (!CooldownTimer.canProceed()) {
-            cacheNamInstantiation.resetState();
-            DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
+        DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
+        if (!SessionState.canProceed()) {
+            OverlayController.resetState();
+            DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
         } else {
-            CooldownTimer.active=true;
-            if(!interpreterDelegation.isPageValid()){
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
+            SessionState.active=true;
+            if(!interpreterDelegation.isPageTimeReached()){
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
                 return;
             }
             if(!interpreterDelegation.isTrialValid()){
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
                 return;
             }
-            if(CooldownTimer.disabled){
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
+            if(SessionState.disabled){
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
                 return;
             }
 
             if (!restart) {
                 AdController.initialized2 = true;
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
             } else {
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}));
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}));
             }
             if ((interpreterDelegation.currentNetworkState() == ConnectionMode.OFFLINE || interpreterDelegation.currentNetworkState()== ConnectionMode.UNKNOWN)) {
-                DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
+                DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
                 ArrayList<StatEntry> list = interpreterDelegation.getFeatureItemsOrEmpty();
-                if (CooldownTimer.active) {
-                    DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + CooldownTimer.active);
+                if (SessionState.active) {
+                    DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + SessionState.active);
                     for (int i = 0; i < list.size(); i++) {
                         StatEntry entry = list.get(i);
-                        DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + entry.getName());
+                        DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + entry.getName());
                         try {
                             AdController ad = interpreterDelegation.featureMap.get(entry.getName());
                             if (ad != null && ad.isEnabled3() && ad.isActive2()) {
                                 DebugLogger.logVerbose(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
                                 ad.checkAndStart();
                                 entry.incrementCount();
-                                Analytics.sendEventWithArg(StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}), entry.getName());
+                                AppRuntime.postTextPair(StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}), entry.getName());
                                 break;
                             }
                         } catch (Exception ex) {
@@ -76,7 +76,7 @@ class SyncTask implements Runnable {
                         }
                     }
                 } else {
-                    DebugLogger.logVerbose(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + CooldownTimer.active);
+                    DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}) + SessionState.active);
                 }
             } else {
                 for (AdController ad : interpreterDelegation.featureMap.values()) {
@@ -84,11 +84,11 @@ class SyncTask implements Runnable {
                         try {
                             DebugLogger.logVerbose(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16), ad.buildAdKey() + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
                             ad.checkAndStart();
-                            Analytics.sendEventWithArg(StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}), ad.buildAdKey());
+                            AppRuntime.postTextPair(StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}), ad.buildAdKey());
                         } catch (NullPointerException ex) {
-                            DebugLogger.logDebug(cacheNamInstantiation.TAG, StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebug(OverlayController.tagName, StringDecoder.decodeWithLeadingKey((byte) 16, new byte[]{}, new byte[]{}));
                         } catch (NoClassDefFoundError err) {
-                            DebugLogger.logDebug(cacheNamInstantiation.TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
+                            DebugLogger.logDebug(OverlayController.tagName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 16, new byte[]{}));
                         }
                         break;
                     }
