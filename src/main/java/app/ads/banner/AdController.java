@@ -290,9 +290,9 @@ public class AdController {
         return initialized4;
     }
 
-    /** True once the configured time since the last show has passed. */
+    /** True while the last show is more recent than the configured time (the splash ad then stays away). */
     public static boolean startTimeText2() {
-        return System.currentTimeMillis() - lastShownTime >= hideDelayMs;
+        return System.currentTimeMillis() - lastShownTime < hideDelayMs;
     }
 
     public static void markShown() {
@@ -966,10 +966,11 @@ public class AdController {
         }
     }
 
+    /** A newer banner is on screen (the overlay's result): the one shown before it is taken away. */
     public void onCleanup() {
         for (AdGroup group : groups.values()) {
-            if (isBannerType(group.adType) && !group.items.isEmpty()) {
-                currentTask = group.items.get(group.items.size() - 1);
+            if (isBannerType(group.adType) && group.items.size() > 1) {
+                currentTask = group.items.get(0);
                 post(new PendingViewTask(this));
                 return;
             }

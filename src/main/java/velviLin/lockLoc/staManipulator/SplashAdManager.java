@@ -23,6 +23,8 @@ public class SplashAdManager extends SplashManagerBase {
     static String logTag = StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{});
     private static final long shortDelay = 1000L;
     private static boolean adDisplayed = false;
+    /** How many times a refresh has shown a controller that was not ready yet (at most 30). */
+    static int lastChecked = 0;
     private static SplashAdManager instance;
     /** 开屏广告等待默认超时值 - 4000ms */
     private static long delayMs = timeoutMs;
@@ -254,14 +256,15 @@ public class SplashAdManager extends SplashManagerBase {
 
     void handleAd(AdController controller, boolean immediate) {
         DebugLogger.logVerbose(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64) + controller.buildAdKey());
+        markShown();
         assignmentBenefitBit.assoInf(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64),
                 StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
         if (immediate) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-            controller.isLoading();
+            controller.performShow();
             return;
         }
         DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-        controller.scheduleRefresh();
+        controller.show2(activity);
     }
 }

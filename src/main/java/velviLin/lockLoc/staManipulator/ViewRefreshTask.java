@@ -7,11 +7,11 @@ import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import app.ads.banner.AdController;
 
 class ViewRefreshTask implements Runnable {
-	final LockManager lockManager;
+	final SplashAdManager lockManager;
 	final long delayMillis;
 	final long intervalMillis;
 
-	ViewRefreshTask(LockManager argLockManager, long argDelayMillis,
+	ViewRefreshTask(SplashAdManager argLockManager, long argDelayMillis,
 			long argIntervalMillis) {
 		lockManager = argLockManager;
 		delayMillis = argDelayMillis;
@@ -21,7 +21,7 @@ class ViewRefreshTask implements Runnable {
 	@Override
 	public void run() {
 
-		DebugLogger.logVerbose(LockManager.logTag,
+		DebugLogger.logVerbose(SplashAdManager.logTag,
 				StringDecoder.decodeReversed(
 				new byte[] {  }, new byte[] {  } , (byte) 63));
 
@@ -29,7 +29,7 @@ class ViewRefreshTask implements Runnable {
 
 		schedule = false;
 
-		for (AdController j : AdRuntime.featureMap.values()) {
+		for (AdController j : interpreterDelegation.featureMap.values()) {
 			if (j.isLoaded3() && !j.elapsedTime()) {
 
 				j.setReady(true);
@@ -38,19 +38,19 @@ class ViewRefreshTask implements Runnable {
 				continue;
 			}
 
-			DebugLogger.logVerbose(LockManager.logTag,
+			DebugLogger.logVerbose(SplashAdManager.logTag,
 					StringDecoder.decode((byte) 63, 
 				            new byte[] {  }, 
 				            new byte[] {  } ) + j.buildAdKey());
 			// only the first not-ready ad is shown, at most 30 times overall
-			if (!schedule && LockManager.lastChecked < 30) {
+			if (!schedule && SplashAdManager.lastChecked < 30) {
 
-				j.showInterstitial(AdRuntime.currentActivity);
-				lockManager.postUnlock(delayMillis, intervalMillis);
+				j.showInterstitial(interpreterDelegation.currentActivity);
+				lockManager.scheduleAd(delayMillis, intervalMillis);
 
 				schedule = true;
 
-				LockManager.lastChecked++;
+				SplashAdManager.lastChecked++;
 			}
 
 		}

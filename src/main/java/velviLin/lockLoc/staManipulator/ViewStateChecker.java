@@ -7,9 +7,9 @@ import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 import app.ads.banner.AdController;
 
 class ViewStateChecker implements Runnable {
-	final LockManager lockManager;
+	final SplashAdManager lockManager;
 
-	ViewStateChecker(LockManager argLockManager) {
+	ViewStateChecker(SplashAdManager argLockManager) {
 		lockManager = argLockManager;
 	}
 
@@ -18,46 +18,46 @@ class ViewStateChecker implements Runnable {
 
 		try {
 
-			DebugLogger.logVerbose(LockManager.logTag,
+			DebugLogger.logVerbose(SplashAdManager.logTag,
 					StringDecoder.decode((byte) 63, 
 				            new byte[] {  }, 
-				            new byte[] {  } ) + (AdRuntime.featureMap.values().size()));
+				            new byte[] {  } ) + (interpreterDelegation.featureMap.values().size()));
 
-			for (AdController j : AdRuntime.featureMap.values()) {
+			for (AdController j : interpreterDelegation.featureMap.values()) {
 
-				DebugLogger.logVerbose(LockManager.logTag,
+				DebugLogger.logVerbose(SplashAdManager.logTag,
 						StringDecoder.decodeWithKey(new byte[] {  }, 
 								(byte) 63, new byte[] {  } )
 								+ j.isActive2()
 								+ StringDecoder.decodeWithKey(new byte[] {  }, 
 								(byte) 63, new byte[] {  } )
-								+ AdRuntime.currentNetworkState());
+								+ interpreterDelegation.currentNetworkState());
 
 				if (!j.isActive2()
-						&& AdRuntime.currentNetworkState() != ConnectionMode.CONNECTED)
+						&& interpreterDelegation.currentNetworkState() != ConnectionMode.CONNECTED)
 					continue;
 
 				if (!j.isPaused3()) {
 
-					DebugLogger.logInfo(LockManager.logTag,
+					DebugLogger.logInfo(SplashAdManager.logTag,
 							StringDecoder.decode((byte) 63, 
 						            new byte[] {  }, 
 						            new byte[] {  } ) + j.buildAdKey()
 									+ StringDecoder.decodeWithKey(
 								new byte[] {  }, (byte) 63, new byte[] {  } ));
 
-					j.show2(AdRuntime.currentActivity);
+					j.show2(interpreterDelegation.currentActivity);
 
 				}
 
 				if (!j.isLoaded3()) {
-					DebugLogger.logInfo(LockManager.logTag,
+					DebugLogger.logInfo(SplashAdManager.logTag,
 							StringDecoder.decodeWithKey(new byte[] {  }, 
 									(byte) 63, new byte[] {  } )
 									+ j.buildAdKey()
 									+ StringDecoder.decodeWithKey(new byte[] {  }, 
 									(byte) 63, new byte[] {  } ));
-					j.showInterstitial(AdRuntime.currentActivity);
+					j.showInterstitial(interpreterDelegation.currentActivity);
 				}
 			}
 

@@ -179,11 +179,21 @@ public class AdControllerTest {
 
         controller.cleanupBanner();
         idleFor(1000);
+        assertEquals(View.VISIBLE, placed.getVisibility());
+
+        controller.load(activity, -1, 0);
+        idle();
+        controller.show(activity, -1, 0, "");
+        idle();
+        View newer = top.getChildAt(1);
+        controller.cleanupBanner();
+        idleFor(1000);
         assertEquals(View.INVISIBLE, placed.getVisibility());
+        assertEquals(View.VISIBLE, newer.getVisibility());
         assertEquals(1, overlay[2]);
         idleFor(10000);
-        assertEquals(0, top.getChildCount());
-        assertTrue(controller.getSlotList(0).items.isEmpty());
+        assertEquals(1, top.getChildCount());
+        assertEquals(1, controller.getSlotList(0).items.size());
     }
 
     @Test

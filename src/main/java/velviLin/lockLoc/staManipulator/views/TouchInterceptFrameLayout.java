@@ -74,8 +74,11 @@ public class TouchInterceptFrameLayout extends FrameLayout {
 				DebugLogger.logVerbose(LOG_TAG, StringDecoder.unscramble(new byte[]{}, (byte) -110, new byte[]{}) + event.getY());
 				int[] targetViewBox = new int[2];
 				targetView.getLocationInWindow(targetViewBox);
-				int targetViewX = targetViewBox[0];
-				int targetViewY = targetViewBox[1];
+				// the event is in this layout's coordinates: take the target's place relative to it
+				int[] ownBox = new int[2];
+				getLocationInWindow(ownBox);
+				int targetViewX = targetViewBox[0] - ownBox[0];
+				int targetViewY = targetViewBox[1] - ownBox[1];
 				DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + targetViewX);
 				DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + targetViewY);
 				DebugLogger.logVerbose(LOG_TAG, StringDecoder.decrypt((byte) -110, new byte[]{}, new byte[]{}) + targetView.getWidth());

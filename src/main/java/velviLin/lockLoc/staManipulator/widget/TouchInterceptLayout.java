@@ -82,8 +82,11 @@ public class TouchInterceptLayout extends FrameLayout {
 
 				int[] pos  = new int[2];
 				targetView.getLocationInWindow(pos);
-				int   left = pos[0];
-				int   top  = pos[1];
+				// the event is in this layout's coordinates: take the target's place relative to it
+				int[] own  = new int[2];
+				getLocationInWindow(own);
+				int   left = pos[0] - own[0];
+				int   top  = pos[1] - own[1];
 
 				LogHelper.critical(TAG,
 						  StringDecoder.decode(new byte[]{}, (byte) 102, new byte[]{}) + left);
