@@ -1,8 +1,8 @@
 // Stand-in for Google Play Billing Library 8: BillingClient, the connection to Google Play's billing service.
 // No network. It answers unpaid: nothing is owned, a purchase flow ends USER_CANCELED, and product queries answer
 // with the products it was given. Answers come later on the main thread, as Google Play's do.
-// Tests alone give products and purchases through addProduct/addPurchase; a purchase added for a product is owned,
-// and a purchase flow for that product ends with it.
+// Its lists start empty and only code among the tests fills them (src/test: BillingStandIn); a purchase there is owned,
+// and a purchase flow for its product ends with it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,11 +16,11 @@ import java.util.List;
 
 public class BillingClient {
 
-    private static final List<ProductDetails> products = new ArrayList<>();
-    private static final List<Purchase> purchases = new ArrayList<>();
-    private static final List<String> acknowledgedTokens = new ArrayList<>();
-    private static final List<String> consumedTokens = new ArrayList<>();
-    private static final List<String> launchedProductIds = new ArrayList<>();
+    static final List<ProductDetails> products = new ArrayList<>();
+    static final List<Purchase> purchases = new ArrayList<>();
+    static final List<String> acknowledgedTokens = new ArrayList<>();
+    static final List<String> consumedTokens = new ArrayList<>();
+    static final List<String> launchedProductIds = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -32,40 +32,6 @@ public class BillingClient {
 
     public static Builder newBuilder(Context context) {
         return new Builder();
-    }
-
-    /** Test API: a product Google Play knows. */
-    public static synchronized void addProduct(ProductDetails productDetails) {
-        products.add(productDetails);
-    }
-
-    /** Test API: a purchase the account owns; a purchase flow for its product ends with it. */
-    public static synchronized void addPurchase(Purchase purchase) {
-        purchases.add(purchase);
-    }
-
-    /** Test API: tokens acknowledged so far. */
-    public static synchronized List<String> getAcknowledgedTokens() {
-        return new ArrayList<>(acknowledgedTokens);
-    }
-
-    /** Test API: tokens consumed so far. */
-    public static synchronized List<String> getConsumedTokens() {
-        return new ArrayList<>(consumedTokens);
-    }
-
-    /** Test API: product ids of the purchase flows launched so far. */
-    public static synchronized List<String> getLaunchedProductIds() {
-        return new ArrayList<>(launchedProductIds);
-    }
-
-    /** Test API: back to no products and nothing owned. */
-    public static synchronized void reset() {
-        products.clear();
-        purchases.clear();
-        acknowledgedTokens.clear();
-        consumedTokens.clear();
-        launchedProductIds.clear();
     }
 
     private static BillingResult result(int responseCode) {

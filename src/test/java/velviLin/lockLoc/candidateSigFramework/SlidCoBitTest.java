@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.ConnectionResult;
@@ -80,7 +80,7 @@ public class SlidCoBitTest {
 
     @Before
     public void setUp() {
-        BillingClient.reset();
+        BillingStandIn.reset();
         GooglePlayServicesUtil.setAvailability(ConnectionResult.SUCCESS);
         EngineCallbackShadow.calls.clear();
         slidCoBit.purchasedProducts = new ArrayList<>();
@@ -126,7 +126,7 @@ public class SlidCoBitTest {
 
     @Test
     public void productsReachTheEngineWithIdPriceTitleAndDescription() throws Exception {
-        BillingClient.addProduct(new ProductDetails(GEM_DETAILS));
+        BillingStandIn.addProduct(new ProductDetails(GEM_DETAILS));
         connect();
         slidCoBit.breaBuild("gem");
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,7 +153,7 @@ public class SlidCoBitTest {
         });
         tokenServer.start();
         try {
-            BillingClient.addProduct(new ProductDetails(VIP_DETAILS));
+            BillingStandIn.addProduct(new ProductDetails(VIP_DETAILS));
             connect();
             slidCoBit.packageProCompile("vip");
             shadowOf(Looper.getMainLooper()).idle();
@@ -161,17 +161,17 @@ public class SlidCoBitTest {
             slidCoBit.accountId = serviceAccountJson("http://127.0.0.1:" + tokenServer.getAddress().getPort() + "/token");
 
             assertTrue(slidCoBit.gamePrCleanup("vip", ""));
-            idleUntil(() -> BillingClient.getLaunchedProductIds().size() == 1);
+            idleUntil(() -> BillingStandIn.getLaunchedProductIds().size() == 1);
             shadowOf(Looper.getMainLooper()).idle();
             runGl();
             assertTrue(tokenRequests.get() > 0);
             assertFalse(engineCalled("computerCoDec"));
 
-            BillingClient.addPurchase(new Purchase(VIP_PURCHASE, "sig-vip"));
+            BillingStandIn.addPurchase(new Purchase(VIP_PURCHASE, "sig-vip"));
             assertTrue(slidCoBit.gamePrCleanup("vip", ""));
             idleUntil(() -> glHolds(PurchaseStateTask.class));
             runGl();
-            assertEquals(2, BillingClient.getLaunchedProductIds().size());
+            assertEquals(2, BillingStandIn.getLaunchedProductIds().size());
             assertTrue(EngineCallbackShadow.calls.contains("computerCoDec|" + VIP_PURCHASE + "|sig-vip|vip|GPA.2|p2"));
         } finally {
             tokenServer.stop(0);
@@ -180,7 +180,7 @@ public class SlidCoBitTest {
 
     @Test
     public void confirmedDeliveryAcknowledgesThePurchase() throws Exception {
-        BillingClient.addPurchase(new Purchase(GEM_PURCHASE, "sig-gem"));
+        BillingStandIn.addPurchase(new Purchase(GEM_PURCHASE, "sig-gem"));
         connect();
         runGl();
         EngineCallbackShadow.calls.clear();
@@ -188,13 +188,13 @@ public class SlidCoBitTest {
         slidCoBit.onlineEnumIm(GEM_PURCHASE, "sig-gem");
         idleUntil(() -> glHolds(ParamLogTask.class));
         runGl();
-        assertTrue(BillingClient.getAcknowledgedTokens().contains("tok-gem"));
+        assertTrue(BillingStandIn.getAcknowledgedTokens().contains("tok-gem"));
         assertTrue(EngineCallbackShadow.calls.contains("ranPareLock|gem|GPA.1|p1"));
     }
 
     @Test
     public void restoreHandsOwnedProductsToTheEngine() throws Exception {
-        BillingClient.addPurchase(new Purchase(GEM_PURCHASE, "sig-gem"));
+        BillingStandIn.addPurchase(new Purchase(GEM_PURCHASE, "sig-gem"));
         connect();
         slidCoBit.breaBuild("gem");
         shadowOf(Looper.getMainLooper()).idle();
