@@ -48,7 +48,6 @@ public class AdController {
     public static long lastShownTime = 0;
     public static long lastRequestTime = 0;
     public static long lastBannerTime = 0;
-    private static boolean appInBackground = false;
     private static int interstitialShown = 0;
     private static final int[] trackedPositions = new int[12];
     private static RelativeLayout overlayLayout;
@@ -99,8 +98,6 @@ public class AdController {
     private int layoutMode = 0;
     private int slotOffset = 0;
     private int loadedCount = 0;
-    private double bidPrice = -1;
-    private double minimumScale = 1.0;
     private boolean started = false;
     private boolean paused = false;
     private boolean suspended = false;
@@ -282,10 +279,6 @@ public class AdController {
         loadListener = listener;
     }
 
-    public static void setAppInBackground(boolean background) {
-        appInBackground = background;
-    }
-
     public static boolean getLoaded() {
         return initialized4;
     }
@@ -402,8 +395,9 @@ public class AdController {
         return ready;
     }
 
-    public boolean isLoading() {
-        return isLoading2;
+    /** Show the ready interstitial now. */
+    public void isLoading() {
+        performShow();
     }
 
     public boolean isInProgress() {
@@ -415,7 +409,7 @@ public class AdController {
     }
 
     public boolean isActive2() {
-        return enabled3 && !suspended;
+        return !suspended;
     }
 
     public boolean isEnabled2() {
@@ -455,10 +449,6 @@ public class AdController {
         return activity != null && activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    public boolean canShowPortrait() {
-        return activity != null && activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
-    }
-
     public boolean forcesBanner() {
         return layoutMode == 1;
     }
@@ -475,7 +465,7 @@ public class AdController {
                 return Double.compare(b.getRevenue(), a.getRevenue());
             }
         });
-        return Math.max(ready.get(0).getRevenue(), bidPrice) * minimumScale;
+        return ready.get(0).getRevenue();
     }
 
     public double getRatio() {
@@ -541,14 +531,6 @@ public class AdController {
 
     public void setSlotOffset(int offset) {
         slotOffset = offset;
-    }
-
-    public void setBidPrice(double price) {
-        bidPrice = price;
-    }
-
-    public void setMinimumScale(double scale) {
-        minimumScale = scale;
     }
 
     public void setLayoutMode(int mode) {
@@ -658,16 +640,6 @@ public class AdController {
         post(new AdInitTask(this));
     }
 
-    public void initialize4(Activity activity) {
-        this.activity = activity;
-        post(new ConditionalLoadTask(this));
-    }
-
-    public void attachActivity(Activity activity) {
-        this.activity = activity;
-        post(new GetIndexTask(this));
-    }
-
     public void start(Activity activity) {
         post(new ActivityInitTask(this, activity));
     }
@@ -730,11 +702,6 @@ public class AdController {
         post(new AdLoadRequest(this, 6, false, DEFAULT_SLOT, adUnitId));
     }
 
-    public void showRewarded(Activity activity) {
-        this.activity = activity;
-        post(new ResumeAdTask(this));
-    }
-
     public void showNative(Activity activity) {
         this.activity = activity;
         post(new AdLoadRequest(this, 3, false, DEFAULT_SLOT, adUnitId));
@@ -790,20 +757,13 @@ public class AdController {
         post(new CleanupTask(this));
     }
 
-    public void dismissOverlay() {
-        post(new AdSyncTask(this));
-    }
-
+    /** Show the interstitial once the tasks posted before have run. */
     public void scheduleRefresh() {
-        post(new AdVerifyTask(this));
+        post(new ShowAdTask(this));
     }
 
     public void scheduleRefresh2() {
         post(new AdStopTask(this));
-    }
-
-    public void scheduleLoad3() {
-        post(new ScheduleLoadTask(this));
     }
 
     public void cancelRetry() {
@@ -1079,7 +1039,7 @@ public class AdController {
         }
     }
 
-    /** A load got no answer in time: tell the load listener and ask again. */
+    /** A load got no answer in time: tell the load listener. */
     public void retryOnTimeout() {
         if (!isLoading2) {
             return;
@@ -1270,7 +1230,7 @@ public class AdController {
     }
 
     public long resolveTimeout(long delayMs) {
-        return appInBackground ? delayMs * 2 : delayMs;
+        return delayMs;
     }
 
     /** Load the type for the slot again after the delay. */

@@ -204,7 +204,7 @@ public class MaxAdManager {
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
-            controller.onRewardedReady();
+            AdController.post(new AdLoadTask(controller, slot.getIndex(), slot.getAdType(), (int) AdController.hideDelayMs, AdController.getSlotName(slot.getAdType()), slot.getNetworkName()));
         }
     }
 

@@ -20,9 +20,9 @@ class LinkTask implements Runnable {
                 interpreterDelegation.currentActivity = (opPopScroll) runtPrCom.getActivity();
             }
             AdController.setCallback(new ShutdownCallback(this));
-            effiImp.autoRestart=StringDecoder.decodeWithLeadingKey((byte) 64, new byte[]{}, new byte[]{}).equals(stlMemberwise.getSystemProperty(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 64, new byte[]{})));
+            interpreterDelegation.isDebugBuild=StringDecoder.decodeWithLeadingKey((byte) 64, new byte[]{}, new byte[]{}).equals(stlMemberwise.imageSli(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 64, new byte[]{})));
             try {
-                DebugLogger.logVerbose(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 64),StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 64, new byte[]{})+ effiImp.autoRestart);
+                DebugLogger.logVerbose(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 64),StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 64, new byte[]{})+ interpreterDelegation.isDebugBuild);
             }
             catch (Exception e){
                 DebugLogger.logDebug(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 64),e.getMessage());
@@ -39,7 +39,7 @@ class LinkTask implements Runnable {
                     ad.showNative(interpreterDelegation.currentActivity);
                 }
             }
-            effiImp.referEnabled=true;
+            interpreterDelegation.started=true;
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 64),e.getMessage());
         }

@@ -3,7 +3,7 @@ package velviLin.lockLoc.staManipulator;
 import android.app.Activity;
 
 /**
- * The engine's full-screen show request, run on the UI thread.
+ * The engine's refresh of every ad controller, run on the UI thread.
  */
 class LockScreenRunnable implements Runnable {
     final Activity activity;
@@ -14,6 +14,6 @@ class LockScreenRunnable implements Runnable {
 
     @Override
     public void run() {
-        programmerDestroyAssign.manager.showAd(this.activity, false);
+        programmerDestroyAssign.scheduleCleanup();
     }
 }

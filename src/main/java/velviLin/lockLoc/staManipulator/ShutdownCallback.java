@@ -14,12 +14,12 @@ class ShutdownCallback implements AdListener2 {
 
     @Override
     public void onFinished() {
-        DebugLogger.logVerbose(effiImp.logTag, stringcodec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x5b));
-        effiImp.scheduleCleanup();
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, stringcodec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x5b));
+        programmerDestroyAssign.scheduleCleanup();
     }
 
     @Override
     public void onFailed() {
-        DebugLogger.logVerbose(effiImp.logTag, stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
     }
 }

@@ -261,10 +261,10 @@ public class SplashAdManager extends SplashManagerBase {
                 StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
         if (immediate) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-            controller.performShow();
+            controller.isLoading();
             return;
         }
         DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-        controller.show2(activity);
+        controller.scheduleRefresh();
     }
 }

@@ -12,8 +12,8 @@ class TaskStateResetter implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(LockScheduler.logTag, StringDecoder.decodeKeyFirst((byte) 64, new byte[0], new byte[0]));
-        for (AdController item : AdRegistry.featureMap.values()) {
+        DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringDecoder.decodeKeyFirst((byte) 64, new byte[0], new byte[0]));
+        for (AdController item : interpreterDelegation.featureMap.values()) {
             item.scheduleRetry2();
             item.cancelRetry();
             item.retryOnTimeout();

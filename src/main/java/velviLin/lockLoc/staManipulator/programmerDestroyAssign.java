@@ -15,7 +15,7 @@ import fentaZo.taCall.interpreterHa.runtPrCom;
 
 @SuppressLint("NamingConventionWarning")
 public class programmerDestroyAssign {
-    private static final String logTag;
+    static final String logTag;
     static InterstitialManager manager;
     private static boolean initialized;
 
@@ -29,10 +29,15 @@ public class programmerDestroyAssign {
         DebugLogger.logVerbose(programmerDestroyAssign.logTag, StringCodec.decode((byte) 71, new byte[]{}, new byte[]{}));
         Activity activity = runtPrCom.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            programmerDestroyAssign.manager.showAd(activity, false);
+            programmerDestroyAssign.scheduleCleanup();
         } else {
             activity.runOnUiThread(new LockScreenRunnable(activity));
         }
+    }
+
+    /** Refresh every ad controller after the poll interval. */
+    static void scheduleCleanup() {
+        interpreterDelegation.runOnMainDelayed(new TaskStateResetter(), interpreterDelegation.pollIntervalMs);
     }
 
     public static void clipboardInitialization() {
@@ -75,6 +80,7 @@ public class programmerDestroyAssign {
         } else {
             activity.runOnUiThread(new ShowLinksRunnable(activity));
         }
+        activity.runOnUiThread(new LinkTask());
     }
 
     public static void schedulerSmarCompatible(int firstValue, int secondValue, boolean flag, int firstIndex, int secondIndex, int thirdValue, int fourthValue) {

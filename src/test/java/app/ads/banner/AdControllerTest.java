@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinStandIn;
 
 import java.time.Duration;
@@ -127,6 +128,22 @@ public class AdControllerTest {
         idleFor(AdController.timeoutMillis + AdController.hideDelayMs);
         idle();
         assertTrue(controller.isAdReady(-1001, 2));
+    }
+
+    @Test
+    public void aRewardStartsNoOtherShow() {
+        controller.load(activity, -1001, 6);
+        idle();
+        controller.show(activity, -1001, 6, "");
+        AdSlot shown = controller.getSlotList(6).items.get(0);
+        controller.load(activity, -1001, 6);
+        idle();
+        assertTrue(controller.isAdReady(-1001, 6));
+
+        ((MaxRewardedAd) shown.getAdObject().getAdSource()).hide();
+        idle();
+        assertTrue(controller.isAdReady(-1001, 6));
+        assertEquals(1, controller.getSlotList(6).items.size());
     }
 
     @Test

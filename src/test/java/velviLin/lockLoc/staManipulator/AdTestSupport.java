@@ -39,7 +39,7 @@ final class AdTestSupport {
     static AdController startedController(Activity activity, int index) {
         AdController controller = new AdController(activity, index);
         interpreterDelegation.featureMap.put(controller.buildAdKey(), controller);
-        controller.initialize2(activity);
+        programmerDestroyAssign.referLink();
         idle();
         return controller;
     }

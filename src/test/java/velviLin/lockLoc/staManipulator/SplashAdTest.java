@@ -81,6 +81,7 @@ public class SplashAdTest {
     @Test
     public void splashSkippedWhenNothingIsReadyAfterTheWait() {
         AppLovinStandIn.failNextLoads(100);
+        controller.getSlotList(2).adSlots.clear();
         firstActivityReady();
         assertFalse(SplashAdManager.isBusy());
 

@@ -55,7 +55,7 @@ public class DownloadTask implements Runnable {
     }
 
     private String buildKey(DownloadRequest request) {
-        return request.getUrl() + request.getTag().hashCode();
+        return request.getUrl() + request.getUrl().hashCode();
     }
 
     public boolean isCancelled() {
