@@ -5,13 +5,15 @@ public enum BillingFailure {
     ERROR,
     SETUP_FAILED,
     QUERY_FAILED,
-    QUERY_PURCHASES,
-    PRODUCT_DETAILS,
-    PURCHASE_UPDATE,
     PURCHASE_FAILED,
     ACKNOWLEDGE_FAILED,
-    CONSUME,
     FAILURE,
     NOTICE,
-    STATUS
+    STATUS;
+
+    // The billing classes' names of the kinds the engine's listener (PurchaseFlowListener) names otherwise.
+    public static final BillingFailure PURCHASE_UPDATE = FAILURE;
+    public static final BillingFailure PRODUCT_DETAILS = NOTICE;
+    public static final BillingFailure QUERY_PURCHASES = ERROR;
+    public static final BillingFailure CONSUME = STATUS;
 }

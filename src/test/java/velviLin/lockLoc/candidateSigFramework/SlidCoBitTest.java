@@ -166,6 +166,7 @@ public class SlidCoBitTest {
             runGl();
             assertTrue(tokenRequests.get() > 0);
             assertFalse(engineCalled("computerCoDec"));
+            assertTrue(EngineCallbackShadow.calls.contains("muGuard|1|"));
 
             BillingStandIn.addPurchase(new Purchase(VIP_PURCHASE, "sig-vip"));
             assertTrue(slidCoBit.gamePrCleanup("vip", ""));
@@ -190,6 +191,16 @@ public class SlidCoBitTest {
         runGl();
         assertTrue(BillingStandIn.getAcknowledgedTokens().contains("tok-gem"));
         assertTrue(EngineCallbackShadow.calls.contains("ranPareLock|gem|GPA.1|p1"));
+    }
+
+    @Test
+    public void failedConsumeTellsTheEngine() throws Exception {
+        connect();
+        // As PurchaseCallbackTask consumes a delivered purchase, here one Google Play does not hold.
+        slidCoBit.billingService.consumeInappPurchase(host, new Purchase(GEM_PURCHASE, "sig-gem"));
+        shadowOf(Looper.getMainLooper()).idle();
+        runGl();
+        assertTrue(EngineCallbackShadow.calls.contains("iconMar|8|"));
     }
 
     @Test
