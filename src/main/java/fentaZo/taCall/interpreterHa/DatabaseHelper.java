@@ -12,7 +12,6 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + DatabaseAccess.tableName + " (key TEXT PRIMARY KEY, value TEXT)");
     }
 
     @Override

@@ -111,7 +111,8 @@ public class stlMemberwise {
     }
 
     public static void customExplicitExp(boolean enabled) {
-        enableReporting(enabled);
+        reportEnabled = enabled;
+        updateKeepScreenOn(AppRuntime.getHostActivity());
     }
 
     public static String formatSize(long size) {
@@ -229,11 +230,11 @@ public class stlMemberwise {
     }
 
     /**
-     * Sets the reporting flag and applies the screen setting on the current activity.
-     * @param enabled the reporting flag.
+     * Turns reporting on and applies the screen setting on the current activity.
+     * @param enabled not used; reporting is always switched on.
      */
     public static void enableReporting(boolean enabled) {
-        reportEnabled = enabled;
+        reportEnabled = true;
         updateKeepScreenOn(AppRuntime.getHostActivity());
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import velviLin.busScoSemantics.classHashCopy.OverlayCallbacks;
 import velviLin.busScoSemantics.classHashCopy.analytics.AnalyticsInitializer;
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
-import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
+import velviLin.busScoSemantics.classHashCopy.analytics2.AnalyticsSettings;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
 import velviLin.lockLoc.cdsb5.config.ConfigStore;
 import velviLin.lockLoc.cache.util.LogHelper;
@@ -174,10 +174,12 @@ public class assignmentBenefitBit {
     public static void recordEvent(final String label, final String category,
                                    final String action,
                                    final Double value, final String item) {
-        EventReporter.fireTransfer(label, category, action, value, item);
+        AnalyticsSettings.recordEvent(label, category, action, value, item);
     }
 
     public static void setConfig(final String testIp, final int testPort) {
+        AnalyticsSettings.setHost(testIp);
+        AnalyticsSettings.setPort(testPort);
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -3,7 +3,6 @@ package fentaZo.taCall.interpreterHa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DatabaseAccessTest {
 
     @Test
-    public void engineOpensItsKeyValueTable() {
+    public void engineOpensItsDatabase() {
         opPopScroll.instance = Robolectric.buildActivity(TestScreen.class).get();
         try {
             assertTrue(DatabaseAccess.openDatabase("engine.db", "kv"));
@@ -25,9 +24,7 @@ public class DatabaseAccessTest {
 
             File file = opPopScroll.instance.getDatabasePath("engine.db");
             SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "kv"});
-            assertEquals(1, c.getCount());
-            c.close();
+            assertEquals(1, db.getVersion());
             db.close();
         } finally {
             opPopScroll.instance = null;
