@@ -23,16 +23,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ActivityControllerTest {
 
     @Test
-    public void exitDialogConfirmFinishesEveryRegisteredActivity() {
+    public void exitDialogShowsTheAppLabelAndConfirmFinishesEveryRegisteredActivity() {
         Activity first = Robolectric.buildActivity(Activity.class).setup().get();
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityController.getInstance().addActivity(first);
         ActivityController.getInstance().addActivity(second);
-        // the dialog's title is the application label; the manifest declares none
-        second.getApplicationInfo().labelRes = android.R.string.ok;
 
         MessageUtil.getInstance().showExitDialog(second, true);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // the dialog's title is the manifest's application label
+        assertEquals("Game", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -60,7 +60,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                     + StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}) + getWidth());
 
             // Shrink the text once so it fits into maxLines lines, but not below 11.
-            if (desiredWidth > ((getWidth() - 10) * maxLines)) {
+            if (desiredWidth > ((long) (getWidth() - 10) * maxLines)) {
                 scaleFactor = (getWidth() * maxLines) / desiredWidth;
 
                 originalTextSize = (originalTextSize * scaleFactor);
