@@ -7,7 +7,7 @@ package velviLin.lockLoc.cache.executor;
  */
 class JobArgs<Data> {
     /** The job to be started */
-    final Job<?,?,?> job;
+    final android.os.AsyncTask<?,?,?> job;
     
     /** The arguments used to start the job */
     final Data[] data;
@@ -18,7 +18,7 @@ class JobArgs<Data> {
      * @param job the job
      * @param data the job's arguments
      */
-    JobArgs(Job<?,?,?> job, Data... data) {
+    JobArgs(android.os.AsyncTask<?,?,?> job, Data... data) {
         this.job = job;
         this.data = data;
     }
