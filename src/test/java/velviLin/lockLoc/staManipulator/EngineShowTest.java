@@ -1,6 +1,7 @@
 package velviLin.lockLoc.staManipulator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,9 +95,10 @@ public class EngineShowTest {
 
     @Test
     public void loadRequestReachesEveryController() {
-        programmerDestroyAssign.datagramScEntity(-1000, 3);
+        assertFalse(firstController.isAdReady(-1001, 1) || secondController.isAdReady(-1001, 1));
+        programmerDestroyAssign.datagramScEntity(-1000, 2);
         idle();
-        assertTrue(firstController.isAdReady(-1001, 2));
-        assertTrue(secondController.isAdReady(-1001, 2));
+        assertTrue(firstController.isAdReady(-1001, 1));
+        assertTrue(secondController.isAdReady(-1001, 1));
     }
 }
