@@ -16,6 +16,8 @@ import fentaZo.taCall.interpreterHa.TestScreen;
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 import velviLin.busScoSemantics.classHashCopy.analytics.EventReporter;
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
+import velviLin.lockLoc.cache.config.PrefStore;
+import velviLin.lockLoc.prefs.ConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageTrackerTest {
@@ -31,8 +33,9 @@ public class UsageTrackerTest {
         AtomicInteger prompts = new AtomicInteger();
         EventReporter.addNotifyListener("usage-test", message -> prompts.incrementAndGet());
         // Second launch, second session.
+        PrefStore.getIntFlag(stlMemberwise.SESSION_COUNT_KEY, 1);
         stlMemberwise.recordSession();
-        stlMemberwise.recordSession();
+        ConfigManager.checkInt(UsageTracker.SESSION_COUNT_KEY, 2);
         AppRuntime.setHostActivity(Robolectric.buildActivity(TestScreen.class).get());
 
         UsageTracker tracker = UsageTracker.getInstance();
