@@ -1143,6 +1143,9 @@ public class AdController {
         }
         if (layout == null) {
             DebugLogger.logDebug(logTag, buildAdKey() + " no layout for slot " + slot.getIndex());
+            AdGroup group = getSlotList(slot.getAdType());
+            group.items.remove(slot);
+            group.adSlots.add(0, slot);
             return;
         }
         RelativeLayout.LayoutParams params = containerParams.get(key);

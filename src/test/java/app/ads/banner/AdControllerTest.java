@@ -180,6 +180,21 @@ public class AdControllerTest {
     }
 
     @Test
+    public void aBannerWithNoLayoutStaysReadyUntilOneIsThere() {
+        controller.load(activity, -1, 0);
+        idle();
+        controller.show(activity, -1, 0, "");
+        assertTrue(controller.isAdReady(-1, 0));
+        assertTrue(controller.getSlotList(0).items.isEmpty());
+
+        RelativeLayout top = new RelativeLayout(activity);
+        AdController.setAdContainer(top);
+        controller.show(activity, -1, 0, "");
+        idle();
+        assertEquals(1, top.getChildCount());
+    }
+
+    @Test
     public void bannerIsPlacedAndRemoved() {
         RelativeLayout top = new RelativeLayout(activity);
         activity.addContentView(top, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
