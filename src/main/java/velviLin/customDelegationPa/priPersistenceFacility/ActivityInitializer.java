@@ -9,6 +9,6 @@ import fentaZo.taCall.interpreterHa.runtPrCom;
 class ActivityInitializer implements ExitListener {
     @Override
     public void onReady() {
-        ListenerDispatcher.dispatchActivityResumed(runtPrCom.getActivity());
+        ListenerDispatcher.dispatchActivityStopped(runtPrCom.getActivity());
     }
 }

@@ -13,6 +13,6 @@ class RefreshViewTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchActivityCreated(activity);
+        ListenerDispatcher.dispatchActivityResumed(activity);
     }
 }

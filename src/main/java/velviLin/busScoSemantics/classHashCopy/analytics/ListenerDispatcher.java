@@ -158,7 +158,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchActivityCreated(Activity activity) {
+    public static void dispatchActivityResumed(Activity activity) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -173,7 +173,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchActivityResumed(Activity activity) {
+    public static void dispatchActivityStopped(Activity activity) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -188,7 +188,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchActivityPaused(Activity activity) {
+    public static void dispatchActivityStarted(Activity activity) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
