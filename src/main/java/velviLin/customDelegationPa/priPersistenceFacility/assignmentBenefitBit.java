@@ -31,7 +31,7 @@ public class assignmentBenefitBit {
             new byte[]{});
     private static boolean initialized = false;
     static Map<String, Long> lastRunTimes = new HashMap<>();
-    private static ExitListener listener = new ActivityInitializer();
+    private static ExitListener listener = new ActivityStopOnExitListener();
     private static OverlayCallbacks sessionCallback = new ClearStateHandler();
     // 标记是否初始化
     private static boolean  started = false;

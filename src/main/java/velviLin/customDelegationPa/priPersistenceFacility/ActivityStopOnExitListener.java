@@ -6,7 +6,7 @@ import velviLin.lockLoc.lockscreen.ExitListener;
 import fentaZo.taCall.interpreterHa.runtPrCom;
 
 // On app exit the trackers are told the activity stops.
-class ActivityInitializer implements ExitListener {
+class ActivityStopOnExitListener implements ExitListener {
     @Override
     public void onReady() {
         ListenerDispatcher.dispatchActivityStopped(runtPrCom.getActivity());
