@@ -8,7 +8,7 @@ import fentaZo.taCall.interpreterHa.runtPrCom;
 // On app exit the trackers are told the activity stops.
 class ActivityStopOnExitListener implements ExitListener {
     @Override
-    public void onReady() {
+    public void onExit() {
         ListenerDispatcher.dispatchActivityStopped(runtPrCom.getActivity());
     }
 }

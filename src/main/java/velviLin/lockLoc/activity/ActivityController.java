@@ -150,7 +150,7 @@ public final class ActivityController {
 		Logger.logInfo(StringCodec.decodeWithSeedBetween(new byte[]{}, (byte) -101,
 				new byte[]{}));
         for (ExitListener listener : listeners) {
-            listener.onReady();
+            listener.onExit();
 		}
     }
 

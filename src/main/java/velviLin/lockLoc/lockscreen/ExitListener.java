@@ -4,5 +4,5 @@ package velviLin.lockLoc.lockscreen;
  * Notified by the activity registry when the app exits, after all activities are finished.
  */
 public interface ExitListener {
-    void onReady();
+    void onExit();
 }
