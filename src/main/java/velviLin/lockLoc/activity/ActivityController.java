@@ -251,7 +251,7 @@ public final class ActivityController {
         }
 	}
 
-    public void refreshAllOnUiThread() {
+    public void keepScreenOnAllOnUiThread() {
         try {
             for (Activity activity : activityStack) {
                 activity.runOnUiThread(new KeepScreenOnRunnable(this, activity));
