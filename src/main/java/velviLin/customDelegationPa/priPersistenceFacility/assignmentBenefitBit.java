@@ -130,7 +130,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RefreshViewTask(activity));
+        activity.runOnUiThread(new ActivityResumedTask(activity));
     }
 
     public static void registerAssignAss() {

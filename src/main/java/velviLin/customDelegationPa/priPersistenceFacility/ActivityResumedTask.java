@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class RefreshViewTask implements Runnable {
+class ActivityResumedTask implements Runnable {
     final Activity activity;
 
-    RefreshViewTask(Activity activity) {
+    ActivityResumedTask(Activity activity) {
         this.activity = activity;
     }
 
