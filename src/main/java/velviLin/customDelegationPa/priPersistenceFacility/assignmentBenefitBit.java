@@ -90,7 +90,7 @@ public class assignmentBenefitBit {
             saveEvent(eventId, eventKey);
             return;
         }
-        activity.runOnUiThread(new AssoInfTask(activity, eventId, eventKey));
+        activity.runOnUiThread(new TrackEventDetailTask(activity, eventId, eventKey));
     }
 
     public static void conComponent(String eventId, String eventKey) {

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class AssoInfTask implements Runnable {
+class TrackEventDetailTask implements Runnable {
     final Activity activity;
     final String eventId;
     final String eventKey;
 
-    AssoInfTask(Activity activity, String eventId, String eventKey) {
+    TrackEventDetailTask(Activity activity, String eventId, String eventKey) {
         this.activity = activity;
         this.eventId = eventId;
         this.eventKey = eventKey;
