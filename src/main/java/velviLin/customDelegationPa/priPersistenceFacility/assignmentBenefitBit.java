@@ -98,7 +98,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ConComponentTask(eventId, eventKey));
+        activity.runOnUiThread(new TrackEventTask(eventId, eventKey));
     }
 
     public static void exFeatureComponent(String mobileKey, String key) {

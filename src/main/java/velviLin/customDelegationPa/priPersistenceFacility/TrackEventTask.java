@@ -2,11 +2,11 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class ConComponentTask implements Runnable {
+class TrackEventTask implements Runnable {
     final String eventId;
     final String eventKey;
 
-    ConComponentTask(String eventId, String eventKey) {
+    TrackEventTask(String eventId, String eventKey) {
         this.eventId = eventId;
         this.eventKey = eventKey;
     }
