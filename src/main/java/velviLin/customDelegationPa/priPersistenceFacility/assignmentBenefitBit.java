@@ -106,7 +106,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ExFeatureComponentTask(mobileKey, key));
+        activity.runOnUiThread(new TrackSimpleEventTask(mobileKey, key));
     }
 
     public static void faciDispProgrammer(String deviceKey) {

@@ -2,11 +2,11 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class ExFeatureComponentTask implements Runnable {
+class TrackSimpleEventTask implements Runnable {
     final String mobileKey;
     final String key;
 
-    ExFeatureComponentTask(String mobileKey, String key) {
+    TrackSimpleEventTask(String mobileKey, String key) {
         this.mobileKey = mobileKey;
         this.key = key;
     }
