@@ -114,7 +114,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new FaciDispProgrammerTask(deviceKey));
+        activity.runOnUiThread(new SetUserIdTask(deviceKey));
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -2,10 +2,10 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class FaciDispProgrammerTask implements Runnable {
+class SetUserIdTask implements Runnable {
     final String deviceKey;
 
-    FaciDispProgrammerTask(String deviceKey) {
+    SetUserIdTask(String deviceKey) {
         this.deviceKey = deviceKey;
     }
 
