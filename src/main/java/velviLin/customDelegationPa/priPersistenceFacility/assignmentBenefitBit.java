@@ -168,7 +168,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SnapshotPlacementTask(mobileKey));
+        activity.runOnUiThread(new ScreenNameTask(mobileKey));
     }
 
     public static void recordEvent(final String label, final String category,

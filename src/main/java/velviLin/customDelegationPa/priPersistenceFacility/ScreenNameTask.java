@@ -2,10 +2,10 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class SnapshotPlacementTask implements Runnable {
+class ScreenNameTask implements Runnable {
     final String mobileKey;
 
-    SnapshotPlacementTask(String mobileKey) {
+    ScreenNameTask(String mobileKey) {
         this.mobileKey = mobileKey;
     }
 
