@@ -147,7 +147,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SubroutineDeModuTask(groupId, amount));
+        activity.runOnUiThread(new TrackIntEventTask(groupId, amount));
     }
 
     public static String assignmentGlob(String value) {

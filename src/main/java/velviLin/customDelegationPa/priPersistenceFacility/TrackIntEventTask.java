@@ -2,11 +2,11 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
-class SubroutineDeModuTask implements Runnable {
+class TrackIntEventTask implements Runnable {
     final String groupId;
     final int amount;
 
-    SubroutineDeModuTask(String groupId, int amount) {
+    TrackIntEventTask(String groupId, int amount) {
         this.groupId = groupId;
         this.amount = amount;
     }
