@@ -160,7 +160,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeadSearchTask(key));
+        activity.runOnUiThread(new EndTimedEventTask(key));
     }
 
     public static void handSnapshotPlacement(String mobileKey) {

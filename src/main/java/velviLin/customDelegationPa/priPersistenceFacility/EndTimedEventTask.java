@@ -6,10 +6,10 @@ import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.lockLoc.cache.util.LogHelper;
 
-class DeadSearchTask implements Runnable {
+class EndTimedEventTask implements Runnable {
     final String deadSearchKey;
 
-    DeadSearchTask(String key) {
+    EndTimedEventTask(String key) {
         this.deadSearchKey = key;
     }
 
