@@ -198,7 +198,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeInstanceTask(deviceKey));
+        activity.runOnUiThread(new BeginTimedEventTask(deviceKey));
     }
 
     private static synchronized void initOnce(Activity activity)  {

@@ -6,9 +6,9 @@ import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.lockLoc.cache.util.LogHelper;
 
-class DeInstanceTask implements Runnable {
+class BeginTimedEventTask implements Runnable {
     final String instanceKey;
-    DeInstanceTask(String key) { this.instanceKey = key; }
+    BeginTimedEventTask(String key) { this.instanceKey = key; }
     @Override public void run() {
         assignmentBenefitBit.lastRunTimes.put(instanceKey, System.currentTimeMillis());
         try {
