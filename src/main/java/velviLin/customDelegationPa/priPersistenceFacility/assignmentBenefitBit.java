@@ -139,7 +139,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RegisterAssignTask());
+        activity.runOnUiThread(new StartCollectingTask());
     }
 
     public static void subroutineDeModu(final String groupId, final int amount) {

@@ -1,6 +1,6 @@
 package velviLin.customDelegationPa.priPersistenceFacility;
 
-class RegisterAssignTask implements Runnable {
+class StartCollectingTask implements Runnable {
     @Override
     public void run() {
         assignmentBenefitBit.startCollecting();
