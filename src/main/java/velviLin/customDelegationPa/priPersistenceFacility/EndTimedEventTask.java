@@ -7,20 +7,20 @@ import velviLin.busScoSemantics.classHashCopy.blockImmutability.ReportManager;
 import velviLin.lockLoc.cache.util.LogHelper;
 
 class EndTimedEventTask implements Runnable {
-    final String deadSearchKey;
+    final String eventKey;
 
     EndTimedEventTask(String key) {
-        this.deadSearchKey = key;
+        this.eventKey = key;
     }
 
     @Override
     public void run() {
         LogHelper.debug(StringDecoder.decode(new byte[]{}, (byte) -60,
                 new byte[]{}),
-                StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + deadSearchKey);
-        ListenerDispatcher.endTracking(deadSearchKey);
+                StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60) + eventKey);
+        ListenerDispatcher.endTracking(eventKey);
         try {
-            ReportManager.getInstance().store(deadSearchKey,
+            ReportManager.getInstance().store(eventKey,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte) -60));
         } catch (Exception e) {
             LogHelper.debug(StringDecoder.decrypt(new byte[]{},

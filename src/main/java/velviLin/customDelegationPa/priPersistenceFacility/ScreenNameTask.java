@@ -3,14 +3,14 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
 class ScreenNameTask implements Runnable {
-    final String mobileKey;
+    final String screenName;
 
-    ScreenNameTask(String mobileKey) {
-        this.mobileKey = mobileKey;
+    ScreenNameTask(String screenName) {
+        this.screenName = screenName;
     }
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchMessage(mobileKey);
+        ListenerDispatcher.dispatchMessage(screenName);
     }
 }

@@ -3,14 +3,14 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
 class SetUserIdTask implements Runnable {
-    final String deviceKey;
+    final String userId;
 
-    SetUserIdTask(String deviceKey) {
-        this.deviceKey = deviceKey;
+    SetUserIdTask(String userId) {
+        this.userId = userId;
     }
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchSignal(deviceKey);
+        ListenerDispatcher.dispatchSignal(userId);
     }
 }

@@ -3,16 +3,16 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 import velviLin.busScoSemantics.classHashCopy.analytics.ListenerDispatcher;
 
 class TrackSimpleEventTask implements Runnable {
-    final String mobileKey;
-    final String key;
+    final String eventName;
+    final String extra;
 
-    TrackSimpleEventTask(String mobileKey, String key) {
-        this.mobileKey = mobileKey;
-        this.key = key;
+    TrackSimpleEventTask(String eventName, String extra) {
+        this.eventName = eventName;
+        this.extra = extra;
     }
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchFailure(mobileKey, key);
+        ListenerDispatcher.dispatchFailure(eventName, extra);
     }
 }
