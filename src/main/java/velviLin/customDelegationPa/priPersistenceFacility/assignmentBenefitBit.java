@@ -101,20 +101,20 @@ public class assignmentBenefitBit {
         activity.runOnUiThread(new TrackEventTask(eventId, eventKey));
     }
 
-    public static void exFeatureComponent(String mobileKey, String key) {
+    public static void exFeatureComponent(String eventName, String extra) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new TrackSimpleEventTask(mobileKey, key));
+        activity.runOnUiThread(new TrackSimpleEventTask(eventName, extra));
     }
 
-    public static void faciDispProgrammer(String deviceKey) {
+    public static void faciDispProgrammer(String userId) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SetUserIdTask(deviceKey));
+        activity.runOnUiThread(new SetUserIdTask(userId));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -163,12 +163,12 @@ public class assignmentBenefitBit {
         activity.runOnUiThread(new EndTimedEventTask(key));
     }
 
-    public static void handSnapshotPlacement(String mobileKey) {
+    public static void handSnapshotPlacement(String screenName) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ScreenNameTask(mobileKey));
+        activity.runOnUiThread(new ScreenNameTask(screenName));
     }
 
     public static void recordEvent(final String label, final String category,
@@ -193,12 +193,12 @@ public class assignmentBenefitBit {
     public static void hooInvoke(boolean isDebug) {
     }
 
-    public static void deInstanceScop(String deviceKey) {
+    public static void deInstanceScop(String key) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new BeginTimedEventTask(deviceKey));
+        activity.runOnUiThread(new BeginTimedEventTask(key));
     }
 
     private static synchronized void initOnce(Activity activity)  {
