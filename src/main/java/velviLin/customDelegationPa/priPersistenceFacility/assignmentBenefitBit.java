@@ -32,7 +32,7 @@ public class assignmentBenefitBit {
     private static boolean initialized = false;
     static Map<String, Long> lastRunTimes = new HashMap<>();
     private static ExitListener listener = new ActivityStopOnExitListener();
-    private static OverlayCallbacks sessionCallback = new ClearStateHandler();
+    private static OverlayCallbacks sessionCallback = new EmptyOverlayCallbacks();
     // 标记是否初始化
     private static boolean  started = false;
 

@@ -2,7 +2,7 @@ package velviLin.customDelegationPa.priPersistenceFacility;
 
 import velviLin.busScoSemantics.classHashCopy.OverlayCallbacks;
 
-class ClearStateHandler implements OverlayCallbacks {
+class EmptyOverlayCallbacks implements OverlayCallbacks {
     @Override
     public void baInte() {
     }
