@@ -27,13 +27,13 @@ public class NativeAdFactory extends AdBannerBase {
 
   public MaxNativeAdViewBinder createBinder(View view) {
      return new MaxNativeAdViewBinder.Builder(view)
-			                .setTitleTextViewId(ViewIds.viewId16)
-			                .setBodyTextViewId(ViewIds.viewId12)
-			                .setAdvertiserTextViewId(ViewIds.viewId6)
-			                .setIconImageViewId(ViewIds.viewId10)
-			                .setMediaContentViewGroupId(ViewIds.viewId8)
-                      .setOptionsContentViewGroupId(ViewIds.viewId15)
-			                .setCallToActionButtonId(ViewIds.viewId1)
+			                .setTitleTextViewId(ViewIds.titleTextId)
+			                .setBodyTextViewId(ViewIds.bodyTextId)
+			                .setAdvertiserTextViewId(ViewIds.advertiserTextId)
+			                .setIconImageViewId(ViewIds.iconImageId)
+			                .setMediaContentViewGroupId(ViewIds.mediaContentId)
+                      .setOptionsContentViewGroupId(ViewIds.optionsContentId)
+			                .setCallToActionButtonId(ViewIds.callToActionButtonId)
 			                .build();
   }
 
@@ -47,35 +47,35 @@ public class NativeAdFactory extends AdBannerBase {
 				1,
 				1
 			));
-    titleText.setId(ViewIds.viewId16);
+    titleText.setId(ViewIds.titleTextId);
     titleText.setVisibility(View.INVISIBLE);
     layout.addView(titleText);
 
     TextView bodyText = new TextView(context);
-    bodyText.setId(ViewIds.viewId12);
+    bodyText.setId(ViewIds.bodyTextId);
     bodyText.setVisibility(View.INVISIBLE);
     layout.addView(bodyText);
 
     TextView advertisementText = new TextView(context);
-		advertisementText.setId(ViewIds.viewId6);
+		advertisementText.setId(ViewIds.advertiserTextId);
     layout.addView(advertisementText);
 
     ImageView iconView = new ImageView(context);
-    iconView.setId(ViewIds.viewId10);
+    iconView.setId(ViewIds.iconImageId);
     layout.addView(iconView);
 
     View mediaView = new FrameLayout(context);
-		mediaView.setId(ViewIds.viewId8);
+		mediaView.setId(ViewIds.mediaContentId);
     layout.addView(mediaView);
 
     View optionsView = new FrameLayout(context);
-    optionsView.setId(ViewIds.viewId15);
+    optionsView.setId(ViewIds.optionsContentId);
     layout.addView(optionsView);
 
     Button ctaButton = new Button(context);
     ctaButton.setText("");
     ctaButton.setVisibility(View.INVISIBLE);
-		ctaButton.setId(ViewIds.viewId1);
+		ctaButton.setId(ViewIds.callToActionButtonId);
     layout.addView(ctaButton);
 
     ((ViewGroup) overlay).addView(layout);
@@ -84,7 +84,7 @@ public class NativeAdFactory extends AdBannerBase {
   }
 
   public void renderAd(View view, AdResult<AdConfig> adResult) {
-    TextView titleText = (TextView) view.findViewById(ViewIds.viewId16);
+    TextView titleText = (TextView) view.findViewById(ViewIds.titleTextId);
     if (adResult.getAdConfig().getNativeAd() == null) {
       return;
     }

@@ -284,11 +284,11 @@ public class AdControllerTest {
 
         AdSlot slot = controller.getSlotList(3).items.get(0);
         assertSame(slot.getAdInfo().getClass(), NativeAdFactory.class);
-        TextView title = (TextView) layout.findViewById(ViewIds.viewId16);
+        TextView title = (TextView) layout.findViewById(ViewIds.titleTextId);
         assertNotNull(title);
         assertEquals(View.VISIBLE, title.getVisibility());
-        assertEquals(AppLovinStandIn.NETWORK, ((TextView) layout.findViewById(ViewIds.viewId6)).getText().toString());
-        assertEquals("Open", ((TextView) layout.findViewById(ViewIds.viewId1)).getText().toString());
+        assertEquals(AppLovinStandIn.NETWORK, ((TextView) layout.findViewById(ViewIds.advertiserTextId)).getText().toString());
+        assertEquals("Open", ((TextView) layout.findViewById(ViewIds.callToActionButtonId)).getText().toString());
         assertEquals(AppLovinStandIn.revenue, controller.getRevenue2(), 1e-9);
         assertNull(AdController.getTopLayout());
     }
