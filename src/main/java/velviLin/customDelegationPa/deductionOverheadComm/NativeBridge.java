@@ -81,7 +81,7 @@ public class NativeBridge {
     }
 
     public static void postAppId(String text) {
-        postDelayed2(new NativeTask(text));
+        postDelayed2(new AppIdTask(text));
     }
 
     public static void logModule(String text) {

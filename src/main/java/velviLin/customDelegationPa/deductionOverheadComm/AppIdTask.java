@@ -6,9 +6,9 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class NativeTask implements Runnable {
+class AppIdTask implements Runnable {
     final String message;
-    NativeTask(String message) {
+    AppIdTask(String message) {
         this.message = message;
     }
 
