@@ -73,7 +73,7 @@ public class NativeBridge {
     }
 
     public static void logDebug(String text) {
-        postDelayed2(new DebugTask(text));
+        postDelayed2(new LocaleTask(text));
     }
 
     public static void logPrint(String text) {

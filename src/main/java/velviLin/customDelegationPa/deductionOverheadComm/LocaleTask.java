@@ -6,9 +6,9 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class DebugTask implements Runnable {
+class LocaleTask implements Runnable {
     final String message;
-    DebugTask(String message) {
+    LocaleTask(String message) {
         this.message = message;
     }
 
