@@ -77,7 +77,7 @@ public class NativeBridge {
     }
 
     public static void logPrint(String text) {
-        postDelayed2(new PrintTask(text));
+        postDelayed2(new SessionIdTask(text));
     }
 
     public static void postAppId(String text) {

@@ -6,9 +6,9 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class PrintTask implements Runnable {
+class SessionIdTask implements Runnable {
     final String message;
-    PrintTask(String message) {
+    SessionIdTask(String message) {
         this.message = message;
     }
 
