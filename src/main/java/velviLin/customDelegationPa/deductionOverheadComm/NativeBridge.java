@@ -89,7 +89,7 @@ public class NativeBridge {
     }
 
     public static void logValue(String text) {
-        postDelayed2(new ValueTask(text));
+        postDelayed2(new DeviceIdTask(text));
     }
 
     private static void showMessage(String msg) {

@@ -6,9 +6,9 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class ValueTask implements Runnable {
+class DeviceIdTask implements Runnable {
     final String message;
-    ValueTask(String message) {
+    DeviceIdTask(String message) {
         this.message = message;
     }
 
