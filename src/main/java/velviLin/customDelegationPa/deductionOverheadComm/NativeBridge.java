@@ -85,7 +85,7 @@ public class NativeBridge {
     }
 
     public static void logModule(String text) {
-        postDelayed2(new ModuleTask(text));
+        postDelayed2(new UserIdTask(text));
     }
 
     public static void logValue(String text) {

@@ -6,9 +6,9 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class ModuleTask implements Runnable {
+class UserIdTask implements Runnable {
     final String message;
-    ModuleTask(String message) {
+    UserIdTask(String message) {
         this.message = message;
     }
 
