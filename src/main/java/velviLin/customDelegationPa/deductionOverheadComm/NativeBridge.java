@@ -73,23 +73,23 @@ public class NativeBridge {
     }
 
     public static void logDebug(String text) {
-        postDelayed2(new LocaleTask(text));
+        postDelayedToUi(new LocaleTask(text));
     }
 
     public static void logPrint(String text) {
-        postDelayed2(new SessionIdTask(text));
+        postDelayedToUi(new SessionIdTask(text));
     }
 
     public static void postAppId(String text) {
-        postDelayed2(new AppIdTask(text));
+        postDelayedToUi(new AppIdTask(text));
     }
 
     public static void logModule(String text) {
-        postDelayed2(new UserIdTask(text));
+        postDelayedToUi(new UserIdTask(text));
     }
 
     public static void logValue(String text) {
-        postDelayed2(new DeviceIdTask(text));
+        postDelayedToUi(new DeviceIdTask(text));
     }
 
     private static void showMessage(String msg) {
@@ -109,7 +109,7 @@ public class NativeBridge {
     static native void custSea(String type, int group, String extra);
 
     // Runs the task on the UI thread of the current activity after a short delay.
-    private static void postDelayed2(Runnable task) {
+    private static void postDelayedToUi(Runnable task) {
         Activity activity = runtPrCom.getActivity();
         if (activity == null) { LogHelper.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29)); return; }
         new Handler(Looper.getMainLooper()).postDelayed(new UiRunnableWrapper(activity, task), DELAY_MS);
