@@ -264,7 +264,7 @@ public class AppRuntime {
         LogHelper.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99) + hostActivity);
 
         String packages = stlMemberwise.imageSli(StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
-        LogHelper.statusBenefit(hostActivity, packages);
+        LogHelper.init(hostActivity, packages);
         ActivityLifecycleHandler.onCreate(hostActivity, savedInstance);
         handBrac.onCreate(hostActivity, savedInstance);
         getSignatureHash(hostActivity);

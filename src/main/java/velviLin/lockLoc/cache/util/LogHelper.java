@@ -8,7 +8,7 @@ import android.util.Log;
 
 /**
  * Static log helper over android.util.Log. It keeps the application context that
- * {@link #statusBenefit(Activity, String)} hands it, for the file helpers.
+ * {@link #init(Activity, String)} hands it, for the file helpers.
  */
 public final class LogHelper {
 
@@ -17,7 +17,7 @@ public final class LogHelper {
     private LogHelper() {
     }
 
-    public static void statusBenefit(Activity activity, String tag) {
+    public static void init(Activity activity, String tag) {
         context = activity.getApplicationContext();
         Log.i(tag, activity.getClass().getName());
     }
