@@ -3,6 +3,7 @@ package velviLin.lockLoc.escapeInteScroll;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -93,14 +94,14 @@ public abstract class iterationDest implements LifecycleListener {
         // The container is attached to the activity once; the popup is rebuilt after each dismissal
         if (this.popupContainer == null) {
             popupContainer = new RelativeLayout(activity);
-            activity.addContentView(popupContainer, new ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(popupContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(view, -2, -2, true);
+            popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
 
         popupWindow.setOutsideTouchable(false);
-        popupWindow.showAtLocation(popupContainer, 17, 0, 0);
+        popupWindow.showAtLocation(popupContainer, Gravity.CENTER, 0, 0);
     }
 
     public void logInfo() {
