@@ -106,14 +106,14 @@ public class ExecutorUtils {
     }
     
     /**
-     * Wraps the passed callable in a {@link ClassLoaderCallable}.
+     * Wraps the passed callable in a {@link PrivilegedCallable}.
      *
      * @param job the callable to wrap
      * @throws NullPointerException if the job is {@code null}
      */
     public static <T> Callable<T> privilegedCallable(Callable<T> job) {
         if (job == null) { throw new NullPointerException(); }
-        return new ClassLoaderCallable<T>(job);
+        return new PrivilegedCallable<T>(job);
     }
     
     /**

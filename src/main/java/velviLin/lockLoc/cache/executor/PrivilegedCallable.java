@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * A {@code Callable} that runs its delegate under the access control context of the
  * thread that created it.
  */
-class ClassLoaderCallable<T> implements Callable<T> {
+class PrivilegedCallable<T> implements Callable<T> {
     final Callable<T> delegate;
     final AccessControlContext accessControlContext;
 
-    ClassLoaderCallable(Callable<T> delegate) {
+    PrivilegedCallable(Callable<T> delegate) {
         this.delegate = delegate;
         this.accessControlContext = AccessController.getContext();
     }
