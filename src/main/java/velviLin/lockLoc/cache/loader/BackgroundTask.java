@@ -25,7 +25,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Set once the worker has started, so that the result is delivered only once */
-    final AtomicBoolean pageTitle = new AtomicBoolean();
+    final AtomicBoolean taskInvoked = new AtomicBoolean();
 
     private final AtomicBoolean cancelled = new AtomicBoolean();
 

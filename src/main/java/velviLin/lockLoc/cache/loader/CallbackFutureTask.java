@@ -17,13 +17,13 @@ class CallbackFutureTask extends FutureTask {
     @Override
     protected void done() {
         try {
-            if (!owner.pageTitle.get())
+            if (!owner.taskInvoked.get())
             	owner.deliverResult(get());
         } catch (InterruptedException ignore1) {
         } catch (ExecutionException ex) {
             throw new RuntimeException(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -127), ex.getCause());
         } catch (CancellationException ignore2) {
-            if (!owner.pageTitle.get())
+            if (!owner.taskInvoked.get())
             	owner.deliverResult(null); 
         }
     }   

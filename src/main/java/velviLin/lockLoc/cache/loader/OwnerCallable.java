@@ -10,7 +10,7 @@ class OwnerCallable extends WorkerCallable {
 	
 	@Override
 	public Object call() throws Exception{
-	    owner.pageTitle.set(true);
+	    owner.taskInvoked.set(true);
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 		
 		return owner.deliverResult(owner.runInBackground(params));
