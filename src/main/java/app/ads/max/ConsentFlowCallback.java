@@ -29,7 +29,7 @@ class ConsentFlowCallback implements velviLin.busScoSemantics.classHashCopy.Chan
             @Override
             public void run() {
                 MaxAdManager.adsEnabled = true;
-                ConfigStore.getBooleanFlag(StringDecoder.decodeKeyFirst((byte) -29, new byte[]{}, new byte[]{}), MaxAdManager.isTracking());
+                ConfigStore.setBoolean(StringDecoder.decodeKeyFirst((byte) -29, new byte[]{}, new byte[]{}), MaxAdManager.isTracking());
                 owner.flushPendingAds(activity);
             }
         }, 1000L);

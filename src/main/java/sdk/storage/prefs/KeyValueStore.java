@@ -8,6 +8,6 @@ import velviLin.lockLoc.cache.config.PrefStore;
 public class KeyValueStore extends PrefStore {
 
     public static void putAssignment(String key, String value) {
-        getStringFlag(key, value);
+        setString(key, value);
     }
 }

@@ -8,6 +8,6 @@ import velviLin.lockLoc.cache.config.PrefStore;
 public class ValueStore extends PrefStore {
 
     public static void storeValue(String key, String value) {
-        getStringFlag(key, value);
+        setString(key, value);
     }
 }

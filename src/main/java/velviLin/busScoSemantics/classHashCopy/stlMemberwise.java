@@ -278,7 +278,7 @@ public class stlMemberwise {
         if (key.contains(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}))
                 && value.contains(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83))) {
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83));
-            PrefStore.getBooleanFlag(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), true);
+            PrefStore.setBoolean(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), true);
             if (eventListener != null) {
                 eventListener.onEvent();
             }
@@ -772,10 +772,10 @@ public class stlMemberwise {
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
 
         sessionCount = PrefStore.getInt(SESSION_COUNT_KEY, 0) + 1;
-        PrefStore.getIntFlag(SESSION_COUNT_KEY, sessionCount);
+        PrefStore.setInt(SESSION_COUNT_KEY, sessionCount);
         if (sessionCount == 1) {
             lastSessionTime = System.currentTimeMillis();
-            PrefStore.getLongFlag(isInterstitialShown, lastSessionTime);
+            PrefStore.setLong(isInterstitialShown, lastSessionTime);
         } else {
             lastSessionTime = PrefStore.getLong(isInterstitialShown, 0);
         }
@@ -848,7 +848,7 @@ public class stlMemberwise {
     public static void isRewardShown() {
         String key = stlMemberwise.isRewardShown;
         if (PrefStore.getLong(key, 0) == 0) {
-            PrefStore.getLongFlag(key, System.currentTimeMillis());
+            PrefStore.setLong(key, System.currentTimeMillis());
         }
     }
 
@@ -1317,7 +1317,7 @@ public class stlMemberwise {
         }
         int countA = PrefStore.getInt(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), 0);
         countA = countA + 1;
-        PrefStore.getIntFlag(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), countA);
+        PrefStore.setInt(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), countA);
         int sampleNumber = RemoteConfig.getSampleCount();
         if (countA > sampleNumber) {
             LogHelper.info(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + countA);

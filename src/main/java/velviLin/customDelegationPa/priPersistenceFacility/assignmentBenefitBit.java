@@ -122,7 +122,7 @@ public class assignmentBenefitBit {
     }
 
     public static void saveBooleanFlag(Activity activity, boolean flag) {
-        ConfigStore.getBooleanFlag(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), flag);
+        ConfigStore.setBoolean(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), flag);
     }
 
     public static void refreshView() {
@@ -227,7 +227,7 @@ public class assignmentBenefitBit {
             event.put(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), stlMemberwise.getCurrentDateTime());
             LogHelper.critical(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), event.toString());
             eventArray.put(event);
-            ConfigStore.getStringFlag(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}),
+            ConfigStore.setString(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}),
                     events.toString());
         } catch (JSONException e) {
             LogHelper.debug(assignmentBenefitBit.logTag,
@@ -268,7 +268,7 @@ public class assignmentBenefitBit {
                 }
             }
         }
-        ConfigStore.getStringFlag(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), "");
+        ConfigStore.setString(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), "");
     }
 
 }

@@ -16,10 +16,10 @@ public class ConfigManager extends PrefStore {
     }
 
     public static void checkInt(String key, int value) {
-        getIntFlag(key, value);
+        setInt(key, value);
     }
 
     public static void checkBoolean(String key, boolean value) {
-        getBooleanFlag(key, value);
+        setBoolean(key, value);
     }
 }

@@ -22,7 +22,7 @@ public class stlMemberwiseTest {
         Application app = RuntimeEnvironment.getApplication();
         stlMemberwise.init(app);
 
-        ConfigStore.getStringFlag("splash_mode", "text");
+        ConfigStore.setString("splash_mode", "text");
 
         assertEquals("text", stlMemberwise.imageSli("splash_mode", app));
         assertEquals("text", ConfigManager.getString("splash_mode", ""));

@@ -33,7 +33,7 @@ public class UsageTrackerTest {
         AtomicInteger prompts = new AtomicInteger();
         EventReporter.addNotifyListener("usage-test", message -> prompts.incrementAndGet());
         // Second launch, second session.
-        PrefStore.getIntFlag(stlMemberwise.SESSION_COUNT_KEY, 1);
+        PrefStore.setInt(stlMemberwise.SESSION_COUNT_KEY, 1);
         stlMemberwise.recordSession();
         ConfigManager.checkInt(UsageTracker.SESSION_COUNT_KEY, 2);
         AppRuntime.setHostActivity(Robolectric.buildActivity(TestScreen.class).get());

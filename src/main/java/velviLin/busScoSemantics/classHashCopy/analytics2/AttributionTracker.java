@@ -158,7 +158,7 @@ public class AttributionTracker {
                 }
             }
 
-            ConfigStore.getIntFlag(KEY_EVENT_LIST, (retryCount + 1));
+            ConfigStore.setInt(KEY_EVENT_LIST, (retryCount + 1));
         } catch (Exception e) {
             LogHelper.debug(LOG_TAG, e.getMessage());
         }
@@ -253,7 +253,7 @@ public class AttributionTracker {
             String customerId = magicDeb.ifInitializationDevice();
 
             sdk.setCustomerUserId(customerId);
-            ConfigStore.getStringFlag(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}));
+            ConfigStore.setString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}));
 
             String installId = sdk.getAnalyticsInstallationId();
             String customerUserId = sdk.getCustomerUserId();
@@ -328,12 +328,12 @@ public class AttributionTracker {
                             LogHelper.critical(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), (StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + key));
                             LogHelper.critical(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), (StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + val));
                             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(val)) {
-                                ConfigStore.getStringFlag(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + key, val);
+                                ConfigStore.setString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + key, val);
                             }
                         }
                         if (map.containsKey(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24))) {
                             try {
-                                ConfigStore.getStringFlag(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), map.get(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24)));
+                                ConfigStore.setString(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), map.get(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24)));
                             } catch (Exception ex) {
                                 LogHelper.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), ex.getMessage());
                             }
@@ -341,7 +341,7 @@ public class AttributionTracker {
 
                         if (map.containsKey(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}))) {
                             try {
-                                ConfigStore.getStringFlag(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), map.get(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{})));
+                                ConfigStore.setString(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), map.get(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{})));
                             } catch (Exception ex) {
                                 LogHelper.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), ex.getMessage());
                             }
@@ -349,7 +349,7 @@ public class AttributionTracker {
 
                         if (map.containsKey(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24))) {
                             try {
-                                ConfigStore.getStringFlag(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), map.get(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24)));
+                                ConfigStore.setString(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), map.get(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24)));
                             } catch (Exception ex) {
                                 LogHelper.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), ex.getMessage());
                             }
@@ -365,7 +365,7 @@ public class AttributionTracker {
                                         StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}).equalsIgnoreCase(status)) {
                                     status = StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{});
                                 }
-                                ConfigStore.getStringFlag(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), status);
+                                ConfigStore.setString(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), status);
 
                                 AppRuntime.postText(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}));
 
@@ -399,7 +399,7 @@ public class AttributionTracker {
 
     private static void trackLaunchCount(Activity context) {
         try {
-            Long firstLaunchTimeMillis = ConfigStore.getLongFlag(KEY_FIRST_LAUNCH_TIME, 0L);
+            Long firstLaunchTimeMillis = ConfigStore.setLong(KEY_FIRST_LAUNCH_TIME, 0L);
             int launchCount = ConfigStore.getInt(KEY_LAUNCH_COUNT_RAW, 1);
 
             if (launchCount >= 2) {
@@ -415,7 +415,7 @@ public class AttributionTracker {
             if (stlMemberwise.isSameDay(currentTimeMillis, firstLaunchTimeMillis)) {
                 LogHelper.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -80));
 
-                ConfigStore.getBooleanFlag(KEY_LAUNCH_COUNT_STORE, ConfigStore.getBoolean(StringDecoder.decodeKeyFirst((byte) -80, new byte[]{}, new byte[]{}), false));
+                ConfigStore.setBoolean(KEY_LAUNCH_COUNT_STORE, ConfigStore.getBoolean(StringDecoder.decodeKeyFirst((byte) -80, new byte[]{}, new byte[]{}), false));
                 return;
             }
 
@@ -430,7 +430,7 @@ public class AttributionTracker {
                 }
                 LogHelper.critical(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}));
             }
-            ConfigStore.getIntFlag(KEY_LAUNCH_COUNT_RAW, launchCount);
+            ConfigStore.setInt(KEY_LAUNCH_COUNT_RAW, launchCount);
             ConfigStore.setLong(KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
         } catch (Exception ex) {
             LogHelper.debug(LOG_TAG, ex.getMessage());

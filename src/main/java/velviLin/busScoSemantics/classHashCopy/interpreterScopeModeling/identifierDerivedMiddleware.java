@@ -109,23 +109,23 @@ public class identifierDerivedMiddleware {
         try {
             LogHelper.debug(logTag, StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}) + configData);
             config = new JSONObject(configData);
-            ConfigStore.getStringFlag(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}),
+            ConfigStore.setString(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}),
                     config.has(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{})) ?
                     config.optString(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{})) : "");
 
-            ConfigStore.getStringFlag(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1),
+            ConfigStore.setString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1),
                     config.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1)) ?
                     config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1)) : "");
 
-            ConfigStore.getStringFlag(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}),
+            ConfigStore.setString(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}),
                     config.has(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{})) ?
                     config.optString(StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{})) : "");
 
-            ConfigStore.getStringFlag(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1),
+            ConfigStore.setString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1),
                     config.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1)) ?
                     config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1)) : "");
 
-            ConfigStore.getStringFlag(StringDecoder.errorCode(new byte[]{}, (byte)1, new byte[]{}), configData);
+            ConfigStore.setString(StringDecoder.errorCode(new byte[]{}, (byte)1, new byte[]{}), configData);
 
             LogHelper.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 1), StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}) + configData + StringDecoder.decodeText((byte)1, new byte[]{}, new byte[]{}));
             if(readyListener != null) {

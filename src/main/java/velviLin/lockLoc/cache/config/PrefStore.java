@@ -7,7 +7,7 @@ import velviLin.lockLoc.cdsb5.config.EncryptedPrefs;
 
 /**
  * The app's settings store over SharedPreferences: one default file for the static getters and
- * setters (the setters are the getXFlag names), and named files through {@link #getStore(String)}.
+ * setters, and named files through {@link #getStore(String)}.
  * Before {@link #init(Context)} the getters answer their defaults and the setters do nothing.
  */
 public class PrefStore {
@@ -67,25 +67,25 @@ public class PrefStore {
         return prefs == null ? null : prefs.getAll().get(key);
     }
 
-    public static void getIntFlag(String key, int value) {
+    public static void setInt(String key, int value) {
         if (prefs != null) {
             prefs.edit().putInt(key, value).apply();
         }
     }
 
-    public static void getLongFlag(String key, long value) {
+    public static void setLong(String key, long value) {
         if (prefs != null) {
             prefs.edit().putLong(key, value).apply();
         }
     }
 
-    public static void getBooleanFlag(String key, boolean value) {
+    public static void setBoolean(String key, boolean value) {
         if (prefs != null) {
             prefs.edit().putBoolean(key, value).apply();
         }
     }
 
-    public static void getStringFlag(String key, String value) {
+    public static void setString(String key, String value) {
         if (prefs != null) {
             prefs.edit().putString(key, value).apply();
         }

@@ -16,18 +16,18 @@ public class PrefsHelper extends PrefStore {
     }
 
     public static void checkInt(String key, int value) {
-        getIntFlag(key, value);
+        setInt(key, value);
     }
 
     public static void checkLong(String key, long value) {
-        getLongFlag(key, value);
+        setLong(key, value);
     }
 
     public static void checkBoolean(String key, boolean value) {
-        getBooleanFlag(key, value);
+        setBoolean(key, value);
     }
 
     public static void checkString(String key, String value) {
-        getStringFlag(key, value);
+        setString(key, value);
     }
 }

@@ -22,7 +22,7 @@ public class PrefStoreTest {
         PrefStore.init(RuntimeEnvironment.getApplication());
 
         // the session count and the session time share one key when their names are hidden
-        PrefStore.getIntFlag("shared", 3);
+        PrefStore.setInt("shared", 3);
 
         assertEquals(3L, PrefStore.getLong("shared", 0));
         assertEquals("", PrefStore.getString("shared", ""));
