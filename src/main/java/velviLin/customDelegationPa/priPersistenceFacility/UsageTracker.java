@@ -87,7 +87,7 @@ public class UsageTracker {
             showMessage(LONG_USAGE_MESSAGE);
             assignmentBenefitBit.assoInf(LONG_USAGE_MESSAGE, "");
             promoDismissed = true;
-            ConfigManager.checkBoolean(PROMO_DISMISSED_KEY, true);
+            ConfigManager.storeBoolean(PROMO_DISMISSED_KEY, true);
             DebugLogger.logVerbose(LOG_TAG, LONG_USAGE_MESSAGE);
         }
     }
@@ -118,15 +118,15 @@ public class UsageTracker {
         if (days == 1 && count < 2) {
             showReminder(DAY1_MESSAGE);
             assignmentBenefitBit.assoInf(DAY1_MESSAGE, "");
-            ConfigManager.checkInt(key, 2);
+            ConfigManager.storeInt(key, 2);
         } else if (days == 2 && count < 3) {
             showReminder(DAY2_MESSAGE);
             assignmentBenefitBit.assoInf(DAY2_MESSAGE, "");
-            ConfigManager.checkInt(key, 3);
+            ConfigManager.storeInt(key, 3);
         } else if (days == 6 && count < 7) {
             showReminder(DAY6_MESSAGE);
             assignmentBenefitBit.assoInf(DAY6_MESSAGE, "");
-            ConfigManager.checkInt(key, 7);
+            ConfigManager.storeInt(key, 7);
         }
     }
 
@@ -136,7 +136,7 @@ public class UsageTracker {
             showMessage(TIP_MESSAGE_B);
             assignmentBenefitBit.assoInf(TIP_MESSAGE_B, "");
             promoShown = true;
-            ConfigManager.checkBoolean(PROMO_SHOWN_KEY, true);
+            ConfigManager.storeBoolean(PROMO_SHOWN_KEY, true);
             DebugLogger.logVerbose(LOG_TAG, TIP_MESSAGE_B);
         }
     }
@@ -169,7 +169,7 @@ public class UsageTracker {
         String key = MESSAGE_COUNT_KEY;
         int count = ConfigManager.getInt(key, 0) + 1;
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40) + count);
-        ConfigManager.checkInt(key, count);
+        ConfigManager.storeInt(key, count);
 
         switch (count) {
             case 1:
@@ -187,13 +187,13 @@ public class UsageTracker {
     public void onDismiss() {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}));
         dismissCount++;
-        ConfigManager.checkInt(DISMISS_COUNT_KEY, dismissCount);
+        ConfigManager.storeInt(DISMISS_COUNT_KEY, dismissCount);
         EventReporter.fireIndex(dismissCount);
     }
 
     public void onResume() {
         resumeCount++;
-        ConfigManager.checkInt(RESUME_COUNT_KEY, resumeCount);
+        ConfigManager.storeInt(RESUME_COUNT_KEY, resumeCount);
         EventReporter.fireProgress(resumeCount);
 
         if (initialized && contextRef != null) {
@@ -259,20 +259,20 @@ public class UsageTracker {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}));
         showCount++;
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}) + showCount);
-        ConfigManager.checkInt(SHOW_COUNT_KEY, showCount);
+        ConfigManager.storeInt(SHOW_COUNT_KEY, showCount);
         EventReporter.fireCode(showCount);
     }
 
     public void onClose() {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -40, new byte[]{}));
         closeCount++;
-        ConfigManager.checkInt(CLOSE_COUNT_KEY, closeCount);
+        ConfigManager.storeInt(CLOSE_COUNT_KEY, closeCount);
         EventReporter.fireSize(closeCount);
     }
 
     public void onSessionStart() {
         sessionCount++;
-        ConfigManager.checkInt(SESSION_COUNT_KEY, sessionCount);
+        ConfigManager.storeInt(SESSION_COUNT_KEY, sessionCount);
 
         if (initialized && contextRef != null) {
             tryShowPromoB();
@@ -309,7 +309,7 @@ public class UsageTracker {
     public void onStep() {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -40, new byte[]{}));
         stepCount++;
-        ConfigManager.checkInt(TAP_COUNT_KEY, stepCount);
+        ConfigManager.storeInt(TAP_COUNT_KEY, stepCount);
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -40, new byte[]{}));
         EventReporter.fireCount(stepCount);
     }
@@ -317,7 +317,7 @@ public class UsageTracker {
     public void onFling() {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40));
         flingCount++;
-        ConfigManager.checkInt(SWIPE_COUNT_KEY, flingCount);
+        ConfigManager.storeInt(SWIPE_COUNT_KEY, flingCount);
         EventReporter.fireLevel(flingCount);
         onSessionStart();
     }

@@ -6,7 +6,7 @@ import velviLin.lockLoc.cache.config.PrefStore;
 
 /**
  * The settings store ({@link PrefStore}) with its named files typed as {@link SharedPrefsWrapper};
- * the checkX methods store a value.
+ * the storeX methods store a value.
  */
 public class ConfigManager extends PrefStore {
 
@@ -15,11 +15,11 @@ public class ConfigManager extends PrefStore {
         return file == null ? null : new SharedPrefsWrapper(file);
     }
 
-    public static void checkInt(String key, int value) {
+    public static void storeInt(String key, int value) {
         setInt(key, value);
     }
 
-    public static void checkBoolean(String key, boolean value) {
+    public static void storeBoolean(String key, boolean value) {
         setBoolean(key, value);
     }
 }

@@ -227,7 +227,7 @@ public class interpreterDelegation {
      */
     public static void logResumeState() {
         DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + resumeCount);
-        ConfigManager.checkInt(bannerVisible, Math.min(resumeCount, resumeThreshold));
+        ConfigManager.storeInt(bannerVisible, Math.min(resumeCount, resumeThreshold));
     }
 
     /** Returns the {@link #networkReady} flag. */

@@ -35,7 +35,7 @@ public class UsageTrackerTest {
         // Second launch, second session.
         PrefStore.setInt(stlMemberwise.SESSION_COUNT_KEY, 1);
         stlMemberwise.recordSession();
-        ConfigManager.checkInt(UsageTracker.SESSION_COUNT_KEY, 2);
+        ConfigManager.storeInt(UsageTracker.SESSION_COUNT_KEY, 2);
         AppRuntime.setHostActivity(Robolectric.buildActivity(TestScreen.class).get());
 
         UsageTracker tracker = UsageTracker.getInstance();

@@ -181,7 +181,7 @@ public class AnalyticsTracker {
                     }
                 }
             }
-            PrefsHelper.checkInt(retryCountKey, retryCount + 1);
+            PrefsHelper.storeInt(retryCountKey, retryCount + 1);
         } catch (Exception exception) {
             Logger.logDebug(LOG_TAG, exception.getMessage());
         }
@@ -236,7 +236,7 @@ public class AnalyticsTracker {
             tenjinSdk.appendAppSubversion(stlMemberwise.getDeviceDigitSum());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
             tenjinSdk.setCustomerUserId(magicDeb.ifInitializationDevice());
-            PrefsHelper.checkString(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
+            PrefsHelper.storeString(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
             EventReporter.setCurrentInfo(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
             return tenjinSdk;
         } catch (Exception e) {
@@ -322,12 +322,12 @@ public class AnalyticsTracker {
                             Logger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}) + key);
                             Logger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}) + value);
                             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                                PrefsHelper.checkString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}) + key, value);
+                                PrefsHelper.storeString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}) + key, value);
                             }
                         }
                         if (attributionInfo.containsKey(StringCodec.decode((byte) 67, new byte[]{}, new byte[]{}))) {
                             try {
-                                PrefsHelper.checkString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
+                                PrefsHelper.storeString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
                                         StringCodec.decode((byte) 67, new byte[]{}, new byte[]{})));
                             } catch (Exception exception) {
                                 Logger.logDebug(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), exception.getMessage());
@@ -335,7 +335,7 @@ public class AnalyticsTracker {
                         }
                         if (attributionInfo.containsKey(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67))) {
                             try {
-                                PrefsHelper.checkString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
+                                PrefsHelper.storeString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
                                         StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67)));
                             } catch (Exception exception) {
                                 Logger.logDebug(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), exception.getMessage());
@@ -343,7 +343,7 @@ public class AnalyticsTracker {
                         }
                         if (attributionInfo.containsKey(StringCodec.decode((byte) 67, new byte[]{}, new byte[]{}))) {
                             try {
-                                PrefsHelper.checkString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
+                                PrefsHelper.storeString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionInfo.get(
                                         StringCodec.decode((byte) 67, new byte[]{}, new byte[]{})));
                             } catch (Exception exception) {
                                 Logger.logDebug(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), exception.getMessage());
@@ -361,7 +361,7 @@ public class AnalyticsTracker {
                                         || StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}).equalsIgnoreCase(attributionToken)) {
                                     attributionToken = StringCodec.decode((byte) 67, new byte[]{}, new byte[]{});
                                 }
-                                PrefsHelper.checkString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionToken);
+                                PrefsHelper.storeString(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}), attributionToken);
                                 if (!TextUtils.isEmpty(attributionToken)) {
                                     attributionSaved = true;
                                 }
@@ -404,12 +404,12 @@ public class AnalyticsTracker {
             }
             Long currentTimeMillis = System.currentTimeMillis();
             if (firstLaunchTime == 0L) {
-                PrefsHelper.checkLong(PREF_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
+                PrefsHelper.storeLong(PREF_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
                 firstLaunchTime = currentTimeMillis;
             }
             if (stlMemberwise.isWithinOneDay(currentTimeMillis, firstLaunchTime)) {
                 Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45));
-                PrefsHelper.checkBoolean(PREF_KEY_LAUNCH_FLAG, PrefsHelper.getBoolean(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), false));
+                PrefsHelper.storeBoolean(PREF_KEY_LAUNCH_FLAG, PrefsHelper.getBoolean(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), false));
                 return;
             }
             Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
@@ -423,8 +423,8 @@ public class AnalyticsTracker {
                 }
                 Logger.logVerbose(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
             }
-            PrefsHelper.checkInt(PREF_KEY_DAY_COUNT, newDayCount);
-            PrefsHelper.checkLong(PREF_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
+            PrefsHelper.storeInt(PREF_KEY_DAY_COUNT, newDayCount);
+            PrefsHelper.storeLong(PREF_KEY_FIRST_LAUNCH_TIME, currentTimeMillis);
         } catch (Exception exception) {
             Logger.logDebug(LOG_TAG, exception.getMessage());
         }

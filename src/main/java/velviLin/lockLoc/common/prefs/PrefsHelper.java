@@ -6,7 +6,7 @@ import velviLin.lockLoc.cache.config.PrefStore;
 import velviLin.lockLoc.prefs.SharedPrefsWrapper;
 
 /**
- * The settings store ({@link PrefStore}); the checkX methods store a value.
+ * The settings store ({@link PrefStore}); the storeX methods store a value.
  */
 public class PrefsHelper extends PrefStore {
 
@@ -15,19 +15,19 @@ public class PrefsHelper extends PrefStore {
         return file == null ? null : new SharedPrefsWrapper(file);
     }
 
-    public static void checkInt(String key, int value) {
+    public static void storeInt(String key, int value) {
         setInt(key, value);
     }
 
-    public static void checkLong(String key, long value) {
+    public static void storeLong(String key, long value) {
         setLong(key, value);
     }
 
-    public static void checkBoolean(String key, boolean value) {
+    public static void storeBoolean(String key, boolean value) {
         setBoolean(key, value);
     }
 
-    public static void checkString(String key, String value) {
+    public static void storeString(String key, String value) {
         setString(key, value);
     }
 }
