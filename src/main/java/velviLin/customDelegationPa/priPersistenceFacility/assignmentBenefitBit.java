@@ -31,8 +31,8 @@ public class assignmentBenefitBit {
             new byte[]{});
     private static boolean initialized = false;
     static Map<String, Long> lastRunTimes = new HashMap<>();
-    private static ExitListener listener = new ActivityInitializer();
-    private static OverlayCallbacks sessionCallback = new ClearStateHandler();
+    private static ExitListener listener = new ActivityStopOnExitListener();
+    private static OverlayCallbacks sessionCallback = new EmptyOverlayCallbacks();
     // 标记是否初始化
     private static boolean  started = false;
 
@@ -90,7 +90,7 @@ public class assignmentBenefitBit {
             saveEvent(eventId, eventKey);
             return;
         }
-        activity.runOnUiThread(new AssoInfTask(activity, eventId, eventKey));
+        activity.runOnUiThread(new TrackEventDetailTask(activity, eventId, eventKey));
     }
 
     public static void conComponent(String eventId, String eventKey) {
@@ -98,23 +98,23 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ConComponentTask(eventId, eventKey));
+        activity.runOnUiThread(new TrackEventTask(eventId, eventKey));
     }
 
-    public static void exFeatureComponent(String mobileKey, String key) {
+    public static void exFeatureComponent(String eventName, String extra) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ExFeatureComponentTask(mobileKey, key));
+        activity.runOnUiThread(new TrackSimpleEventTask(eventName, extra));
     }
 
-    public static void faciDispProgrammer(String deviceKey) {
+    public static void faciDispProgrammer(String userId) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new FaciDispProgrammerTask(deviceKey));
+        activity.runOnUiThread(new SetUserIdTask(userId));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -122,7 +122,7 @@ public class assignmentBenefitBit {
     }
 
     public static void saveBooleanFlag(Activity activity, boolean flag) {
-        ConfigStore.getBooleanFlag(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), flag);
+        ConfigStore.setBoolean(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), flag);
     }
 
     public static void refreshView() {
@@ -130,7 +130,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RefreshViewTask(activity));
+        activity.runOnUiThread(new ActivityResumedTask(activity));
     }
 
     public static void registerAssignAss() {
@@ -139,7 +139,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new RegisterAssignTask());
+        activity.runOnUiThread(new StartCollectingTask());
     }
 
     public static void subroutineDeModu(final String groupId, final int amount) {
@@ -147,7 +147,7 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SubroutineDeModuTask(groupId, amount));
+        activity.runOnUiThread(new TrackIntEventTask(groupId, amount));
     }
 
     public static String assignmentGlob(String value) {
@@ -160,15 +160,15 @@ public class assignmentBenefitBit {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeadSearchTask(key));
+        activity.runOnUiThread(new EndTimedEventTask(key));
     }
 
-    public static void handSnapshotPlacement(String mobileKey) {
+    public static void handSnapshotPlacement(String screenName) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new SnapshotPlacementTask(mobileKey));
+        activity.runOnUiThread(new ScreenNameTask(screenName));
     }
 
     public static void recordEvent(final String label, final String category,
@@ -193,12 +193,12 @@ public class assignmentBenefitBit {
     public static void hooInvoke(boolean isDebug) {
     }
 
-    public static void deInstanceScop(String deviceKey) {
+    public static void deInstanceScop(String key) {
         final Activity activity = runtPrCom.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DeInstanceTask(deviceKey));
+        activity.runOnUiThread(new BeginTimedEventTask(key));
     }
 
     private static synchronized void initOnce(Activity activity)  {
@@ -227,7 +227,7 @@ public class assignmentBenefitBit {
             event.put(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), stlMemberwise.getCurrentDateTime());
             LogHelper.critical(StringDecoder.decode(new byte[]{}, (byte) 66, new byte[]{}), event.toString());
             eventArray.put(event);
-            ConfigStore.getStringFlag(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}),
+            ConfigStore.setString(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}),
                     events.toString());
         } catch (JSONException e) {
             LogHelper.debug(assignmentBenefitBit.logTag,
@@ -268,7 +268,7 @@ public class assignmentBenefitBit {
                 }
             }
         }
-        ConfigStore.getStringFlag(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), "");
+        ConfigStore.setString(StringDecoder.unmask((byte) 66, new byte[]{}, new byte[]{}), "");
     }
 
 }

@@ -6,9 +6,9 @@ import velviLin.lockLoc.lockscreen.ExitListener;
 import fentaZo.taCall.interpreterHa.runtPrCom;
 
 // On app exit the trackers are told the activity stops.
-class ActivityInitializer implements ExitListener {
+class ActivityStopOnExitListener implements ExitListener {
     @Override
-    public void onReady() {
+    public void onExit() {
         ListenerDispatcher.dispatchActivityStopped(runtPrCom.getActivity());
     }
 }

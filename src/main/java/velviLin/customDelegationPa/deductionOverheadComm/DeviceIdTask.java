@@ -6,15 +6,15 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class DebugTask implements Runnable {
+class DeviceIdTask implements Runnable {
     final String message;
-    DebugTask(String message) {
+    DeviceIdTask(String message) {
         this.message = message;
     }
 
     @Override
     public void run() {
-        LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 87) + message);
-        SessionConfig.setLocale(message);
+        LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 88, new byte[]{}) + message);
+        SessionConfig.setDeviceId(message);
     }
 }

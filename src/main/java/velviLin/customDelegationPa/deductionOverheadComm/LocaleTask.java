@@ -6,15 +6,15 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class ModuleTask implements Runnable {
+class LocaleTask implements Runnable {
     final String message;
-    ModuleTask(String message) {
+    LocaleTask(String message) {
         this.message = message;
     }
 
     @Override
     public void run() {
-        SessionConfig.setUserId(message);
-        LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 88, new byte[]{}) + message);
+        LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 87) + message);
+        SessionConfig.setLocale(message);
     }
 }

@@ -6,15 +6,15 @@ import velviLin.lockLoc.cache.util.LogHelper;
 
 import app.session.SessionConfig;
 
-class ValueTask implements Runnable {
+class UserIdTask implements Runnable {
     final String message;
-    ValueTask(String message) {
+    UserIdTask(String message) {
         this.message = message;
     }
 
     @Override
     public void run() {
+        SessionConfig.setUserId(message);
         LogHelper.info(NativeBridge.LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 88, new byte[]{}) + message);
-        SessionConfig.setDeviceId(message);
     }
 }
