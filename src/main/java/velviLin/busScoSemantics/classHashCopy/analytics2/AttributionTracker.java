@@ -399,7 +399,7 @@ public class AttributionTracker {
 
     private static void trackLaunchCount(Activity context) {
         try {
-            Long firstLaunchTimeMillis = ConfigStore.setLong(KEY_FIRST_LAUNCH_TIME, 0L);
+            Long firstLaunchTimeMillis = ConfigStore.getLong(KEY_FIRST_LAUNCH_TIME, 0L);
             int launchCount = ConfigStore.getInt(KEY_LAUNCH_COUNT_RAW, 1);
 
             if (launchCount >= 2) {
