@@ -17,6 +17,6 @@ class AssoInfTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchKeyValue(eventId, eventKey);
+        ListenerDispatcher.dispatchEventDetail(eventId, eventKey);
     }
 }

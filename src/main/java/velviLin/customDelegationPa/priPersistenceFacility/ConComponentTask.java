@@ -13,6 +13,6 @@ class ConComponentTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchUpdate(eventId, eventKey);
+        ListenerDispatcher.dispatchEvent(eventId, eventKey);
     }
 }

@@ -13,6 +13,6 @@ class ExFeatureComponentTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchFailure(mobileKey, key);
+        ListenerDispatcher.dispatchSimpleEvent(mobileKey, key);
     }
 }

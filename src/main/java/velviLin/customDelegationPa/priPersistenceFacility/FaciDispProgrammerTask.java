@@ -11,6 +11,6 @@ class FaciDispProgrammerTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchSignal(deviceKey);
+        ListenerDispatcher.dispatchUserId(deviceKey);
     }
 }

@@ -11,6 +11,6 @@ class SnapshotPlacementTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchMessage(mobileKey);
+        ListenerDispatcher.dispatchScreenName(mobileKey);
     }
 }

@@ -13,6 +13,6 @@ class SubroutineDeModuTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchStatus(groupId, amount);
+        ListenerDispatcher.dispatchIntEvent(groupId, amount);
     }
 }

@@ -45,7 +45,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchStatus(String str, int i) {
+    public static void dispatchIntEvent(String str, int i) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -60,7 +60,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchFailure(String str, String str2) {
+    public static void dispatchSimpleEvent(String str, String str2) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -90,7 +90,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchUpdate(String str, String str2) {
+    public static void dispatchEvent(String str, String str2) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -105,7 +105,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchSignal(String str) {
+    public static void dispatchUserId(String str) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -120,7 +120,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchMessage(String str) {
+    public static void dispatchScreenName(String str) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
@@ -135,7 +135,7 @@ public class ListenerDispatcher{
         }
     }
 
-    public static void dispatchKeyValue(String str, String str2) {
+    public static void dispatchEventDetail(String str, String str2) {
         Iterator it = trackers.entrySet().iterator();
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();

@@ -29,8 +29,8 @@ public class GameAnalyticsTrackerTest {
     @Test
     public void designEventReachesGameAnalytics() {
         int before = GameAnalytics.getDesignEvents().size();
-        ListenerDispatcher.dispatchUpdate("level_done", "");
-        ListenerDispatcher.dispatchStatus("coins", 5);
+        ListenerDispatcher.dispatchEvent("level_done", "");
+        ListenerDispatcher.dispatchIntEvent("coins", 5);
 
         assertEquals(before + 2, GameAnalytics.getDesignEvents().size());
         assertEquals("level_done", GameAnalytics.getDesignEvents().get(before));
