@@ -67,7 +67,7 @@ public class stlMemberwise {
     private static Context appContext;
     private static EventListener eventListener;
     static OverlayCallbacks overlayCallbacks;
-    private static JsonWrapper checkedA = null;
+    private static JsonWrapper settingsCache = null;
     private static boolean debugEnabled;
     private static boolean reportEnabled = true;
     private static int sessionCount = 0;
@@ -554,7 +554,7 @@ public class stlMemberwise {
      * Drops the cached settings object.
      */
     public static void clearRemoteCache() {
-        checkedA = null;
+        settingsCache = null;
     }
 
     /**
@@ -942,26 +942,26 @@ public class stlMemberwise {
      * @return the cached settings object
      */
     public static JsonWrapper getSettingsCache(Context context) {
-        if (checkedA == null) {
+        if (settingsCache == null) {
             String settings = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), context);
             String TAG = stlMemberwise.TAG;
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + settings);
             String defaltConf = getCachedSource(context,
                     getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}), context));
-            checkedA = new JsonWrapper(defaltConf);
+            settingsCache = new JsonWrapper(defaltConf);
             if (!TextUtils.isEmpty(settings)) {
                 JsonWrapper jsonObj2 = new JsonWrapper(settings);
                 Iterator<String> mit = jsonObj2.keys();
                 while (mit.hasNext()) {
                     String name = mit.next();
                     LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + name);
-                    checkedA.put(name, jsonObj2.getValue(name));
+                    settingsCache.put(name, jsonObj2.getValue(name));
                 }
             }
-            LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + checkedA);
+            LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + settingsCache);
         }
 
-        return checkedA;
+        return settingsCache;
     }
 
     /**
