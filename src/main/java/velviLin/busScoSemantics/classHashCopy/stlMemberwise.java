@@ -245,7 +245,6 @@ public class stlMemberwise {
         Locale currentLocale = Locale.getDefault();
         String language = currentLocale.getLanguage();
 
-        String TAG = stlMemberwise.TAG;
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + language);
 
         if (language.toLowerCase().startsWith(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}))) {
@@ -272,7 +271,6 @@ public class stlMemberwise {
      * @param value the value
      */
     public static void handleDebug(String key, String value) {
-        String TAG = stlMemberwise.TAG;
         LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + key
                 + NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + value);
         if (key.contains(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}))
@@ -343,7 +341,6 @@ public class stlMemberwise {
      * @return the JSON text, "" without flags, null without an activity.
      */
     private static String collectFlags() {
-        String TAG = stlMemberwise.TAG;
         LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}));
         JsonWrapper finalObj = new JsonWrapper();
         Activity mActivity = AppRuntime.getHostActivity();
@@ -459,7 +456,6 @@ public class stlMemberwise {
         while (keys.hasNext()) {
             String key = keys.next();
             JsonWrapper subj = setConfig.getJsonWrapper(key);
-            String TAG = stlMemberwise.TAG;
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}) + subj.toString());
             if (subj.isEmpty()) {
                 continue;
@@ -789,7 +785,6 @@ public class stlMemberwise {
      * @return the child object as text, null for empty input.
      */
     public static String getCachedSource(Context context, String key) {
-        String TAG = stlMemberwise.TAG;
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + key);
         if (TextUtils.isEmpty(key)) {
             return null;
@@ -944,7 +939,6 @@ public class stlMemberwise {
     public static JsonWrapper getSettingsCache(Context context) {
         if (settingsCache == null) {
             String settings = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), context);
-            String TAG = stlMemberwise.TAG;
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + settings);
             String defaltConf = getCachedSource(context,
                     getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}), context));
