@@ -35,8 +35,8 @@ class DelayedUsageUpdater implements Runnable {
                 // sum of all entries, minus those before the current position
                 AppRuntime.refreshIntervalMs = 0;
                 for (int i = 0; i < AppRuntime.pendingItems.size(); i++) {
-                    tmp[i] = ((Long) AppRuntime.pendingItems.get(i)).longValue();
-                    AppRuntime.refreshIntervalMs += ((Long) AppRuntime.pendingItems.get(i)).longValue();
+                    tmp[i] = AppRuntime.pendingItems.get(i).longValue();
+                    AppRuntime.refreshIntervalMs += AppRuntime.pendingItems.get(i).longValue();
                 }
                 for (int j = 0; j < AppRuntime.refreshState; j++) {
                     AppRuntime.refreshIntervalMs -= tmp[j];

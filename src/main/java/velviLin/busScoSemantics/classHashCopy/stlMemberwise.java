@@ -183,7 +183,7 @@ public class stlMemberwise {
         String serial = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}),
                 context.getApplicationContext());
         try {
-            seed = (Integer) Integer.valueOf(serial);
+            seed = Integer.valueOf(serial);
         } catch (Exception e) {
             LogHelper.debug(TAG, e.getMessage() == null ? "" : e.getMessage());
         }
@@ -351,7 +351,7 @@ public class stlMemberwise {
 
         Map<String, Integer> flagMap = buildSettingsMap(mActivity);
         JsonWrapper cacheObj;
-        String currentVal = (String) CacheHelper.get(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
+        String currentVal = CacheHelper.get(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(currentVal)) {
             cacheObj = new JsonWrapper();
         } else {
@@ -978,7 +978,7 @@ public class stlMemberwise {
         if (including) {
             builder.append(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         }
-        builder.append((char) sign);
+        builder.append(sign);
         appendPadded(builder, 2, offset / 60);
         if (withSeparator) { // separator
             builder.append(':');
@@ -1214,7 +1214,7 @@ public class stlMemberwise {
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}) + realVal);
             return realVal;
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}))) {
-            String value = (String) CacheHelper.get(key);
+            String value = CacheHelper.get(key);
             if (value != null) {
                 value = value.trim();
             }
@@ -1230,7 +1230,7 @@ public class stlMemberwise {
             return NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{});
         }
 
-        String value = (String) CacheHelper.get(key);
+        String value = CacheHelper.get(key);
         if (value != null) {
             value = value.trim();
         }

@@ -146,7 +146,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             final String character = String.valueOf(name.charAt(i));
             if (!allowedChars.contains(character)) {
                 LogHelper.critical(GameAnalyticsTracker.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}) + character);
-                result = result.replace(name.charAt(i), (char)Character.valueOf('_'));
+                result = result.replace(name.charAt(i), '_');
             }
         }
         LogHelper.critical(GameAnalyticsTracker.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}) + result);
