@@ -467,8 +467,7 @@ public class AppRuntime {
         if (activity == null) {
             return false;
         }
-        ClipboardTask clipboardTask = new ClipboardTask(activity, text);
-        activity.runOnUiThread(clipboardTask);
+        activity.runOnUiThread(new ClipboardTask(activity, text));
         return true;
     }
 

@@ -23,7 +23,6 @@ class ClipboardTask implements Runnable {
     public void run() {
         final ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(StringDecoder.decodeInline(new byte[]{}, (byte) -21, new byte[]{}));
-        final ClipData clip = ClipData.newPlainText(null, text);
-        clipboard.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 }

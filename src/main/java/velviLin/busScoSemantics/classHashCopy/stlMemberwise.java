@@ -331,9 +331,7 @@ public class stlMemberwise {
         SimpleDateFormat sdf = new SimpleDateFormat(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
 
         // 格式化日期
-        String formattedDate = sdf.format(currentDate);
-
-        return formattedDate;
+        return sdf.format(currentDate);
     }
 
     /**
@@ -927,8 +925,7 @@ public class stlMemberwise {
     private static String getGlEsVersion(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         ConfigurationInfo info = am.getDeviceConfigurationInfo();
-        String verName = info.getGlEsVersion();
-        return verName;
+        return info.getGlEsVersion();
     }
 
     /**

@@ -53,9 +53,8 @@ public class MainApplication extends MultiDexApplication {
         super.onCreate();
         DebugLogger.logVerbose(TAG, StringDecoder.decode((byte) 67, new byte[]{}, new byte[]{}) + toString());
         // Only the process named after the package counts as the main process
-        boolean equals = getPackageName().equals(getProcessName(getApplicationContext()));
-        this.isMainProcess = equals;
-        if (equals) {
+        this.isMainProcess = getPackageName().equals(getProcessName(getApplicationContext()));
+        if (this.isMainProcess) {
             appContext = this;
             stlMemberwise.init(this);
         }

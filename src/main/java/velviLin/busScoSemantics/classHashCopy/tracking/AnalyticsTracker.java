@@ -152,8 +152,7 @@ public class AnalyticsTracker {
 
     public static void runRetentionCheck() {
         try {
-            String retryCountKey = RETRY_COUNT_KEY;
-            int retryCount = PrefsHelper.getInt(retryCountKey, 1);
+            int retryCount = PrefsHelper.getInt(RETRY_COUNT_KEY, 1);
             Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}, (byte) -45) + retryCount);
             if (retryCount > 3) {
                 Logger.logDebug(LOG_TAG, StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
@@ -181,7 +180,7 @@ public class AnalyticsTracker {
                     }
                 }
             }
-            PrefsHelper.checkInt(retryCountKey, retryCount + 1);
+            PrefsHelper.checkInt(RETRY_COUNT_KEY, retryCount + 1);
         } catch (Exception exception) {
             Logger.logDebug(LOG_TAG, exception.getMessage());
         }
