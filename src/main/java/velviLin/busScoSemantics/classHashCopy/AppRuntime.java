@@ -337,7 +337,7 @@ public class AppRuntime {
             return;
         }
 
-        activity.runOnUiThread(new DelayedUsageUpdater(activity, showAnimation, delayMs));
+        activity.runOnUiThread(new PatternVibrationScheduler(activity, showAnimation, delayMs));
     }
 
     public static void initPaths(Activity activity) {

@@ -7,23 +7,23 @@ import stringcodec.StringDecoder;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 class VibratePatternTask implements Runnable {
-    final DelayedUsageUpdater updater;
+    final PatternVibrationScheduler scheduler;
 
     final long[] pattern;
 
-    VibratePatternTask(DelayedUsageUpdater usageUpdater, long[] ls) {
-        updater = usageUpdater;
+    VibratePatternTask(PatternVibrationScheduler patternScheduler, long[] ls) {
+        scheduler = patternScheduler;
         pattern = ls;
     }
 
     @Override
     public void run() {
         try {
-            Vibrator v = (Vibrator) updater.activity.getSystemService(StringDecoder.decode((byte) 110,
+            Vibrator v = (Vibrator) scheduler.activity.getSystemService(StringDecoder.decode((byte) 110,
                     new byte[]{}, new byte[]{}));
             v.cancel();
             if (AppRuntime.refreshState != -1) {
-                v.vibrate(pattern, updater.repeat ? 0 : -1);
+                v.vibrate(pattern, scheduler.repeat ? 0 : -1);
                 AppRuntime.lastRefreshTime = System.currentTimeMillis();
             } else {
                 AppRuntime.refreshIntervalMs = 0L;

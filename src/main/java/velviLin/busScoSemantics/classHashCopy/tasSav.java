@@ -916,7 +916,7 @@ public class tasSav {
         if (ownedEvent == null) {
             return;
         }
-        ownedEvent.runOnUiThread(new DelayedUsageUpdater(ownedEvent, callCfg, paraOfSys));
+        ownedEvent.runOnUiThread(new PatternVibrationScheduler(ownedEvent, callCfg, paraOfSys));
     }
 
     public static void initStoragePath(final Activity ownedEvent) {

@@ -7,12 +7,12 @@ import stringcodec.StringDecoder;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class DelayedUsageUpdater implements Runnable {
+class PatternVibrationScheduler implements Runnable {
     final Activity activity;
     final boolean repeat;
     final long delayMillis;
 
-    DelayedUsageUpdater(Activity activity, boolean enabled, long delayMillis) {
+    PatternVibrationScheduler(Activity activity, boolean enabled, long delayMillis) {
         this.activity = activity;
         this.repeat = enabled;
         this.delayMillis = delayMillis;
