@@ -6,7 +6,7 @@ import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
 import velviLin.lockLoc.activity.ActivityController;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class DelayedStarter implements Runnable {
+class DelayedExit implements Runnable {
     @Override
     public void run() {
         // Wait briefly before handing over to the app controller
