@@ -60,7 +60,7 @@ public class overIconGam
 
     public static void optCon(int value)
     {
-        AppRuntime.runOnQueue(new ValueAssigner(value));
+        AppRuntime.runOnQueue(new ActionCodeSetter(value));
     }
 
     public static void persLinker(boolean reset)

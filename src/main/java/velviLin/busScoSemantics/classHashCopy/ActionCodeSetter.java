@@ -3,11 +3,11 @@ package velviLin.busScoSemantics.classHashCopy;
 /**
  * Sets the code the dialog reports its button result under.
  */
-class ValueAssigner implements Runnable {
+class ActionCodeSetter implements Runnable {
 
     final int value;
 
-    ValueAssigner(int value) {
+    ActionCodeSetter(int value) {
         this.value = value;
     }
 
