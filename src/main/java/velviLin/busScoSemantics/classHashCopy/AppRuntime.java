@@ -103,15 +103,15 @@ public class AppRuntime {
     private static GlHost taskQueue;
     static boolean loadingVisible = false;
 
-    static int refreshState = -1;
-    static long lastRefreshTime = 0;
-    static long refreshIntervalMs = 0;
+    static int repeatIndex = -1;
+    static long vibrationStartTime = 0;
+    static long patternDurationMs = 0;
     static Handler mainHandler;
-    static Runnable pendingRunnable;
+    static Runnable pendingVibration;
 
-    static ArrayList<Long> pendingItems;
-    static long lastLoadTime = 0;
-    static boolean loaded = false;
+    static ArrayList<Long> vibrationPattern;
+    static long firstGapMs = 0;
+    static boolean patternClosed = false;
 
     public static boolean openUrl(String url) {
         Activity activity = getHostActivity();
@@ -317,19 +317,19 @@ public class AppRuntime {
         long temp = 0;
 
         long timeNow = System.currentTimeMillis();
-        long timeDiff = timeNow - lastRefreshTime;
-        if (refreshIntervalMs > 0) {
+        long timeDiff = timeNow - vibrationStartTime;
+        if (patternDurationMs > 0) {
             // time left until the next multiple of the refresh interval
-            long refreshes = timeDiff / refreshIntervalMs + 1;
-            long timeNextRefresh = lastRefreshTime + refreshes * refreshIntervalMs;
+            long refreshes = timeDiff / patternDurationMs + 1;
+            long timeNextRefresh = vibrationStartTime + refreshes * patternDurationMs;
             temp = timeNextRefresh - System.currentTimeMillis();
         }
 
         long delayMs = temp;
-        if (refreshState == -1 && timeDiff > refreshIntervalMs)
+        if (repeatIndex == -1 && timeDiff > patternDurationMs)
             delayMs = 0;
 
-        refreshState = (showAnimation) ? 0 : -1;
+        repeatIndex = (showAnimation) ? 0 : -1;
 
         Activity activity = getHostActivity();
 
@@ -401,7 +401,7 @@ public class AppRuntime {
 
     @SuppressLint("NamingConventionWarning")
     public static void qualifierPass(boolean show) {
-        refreshState = (show) ? 0 : -1;
+        repeatIndex = (show) ? 0 : -1;
 
         Activity activity = getHostActivity();
         if (activity == null) {
@@ -413,9 +413,9 @@ public class AppRuntime {
 
     @SuppressLint("NamingConventionWarning")
     public static void reParent() {
-        pendingItems = null;
-        lastLoadTime = 0;
-        loaded = false;
+        vibrationPattern = null;
+        firstGapMs = 0;
+        patternClosed = false;
         diskNestedMo();
     }
 

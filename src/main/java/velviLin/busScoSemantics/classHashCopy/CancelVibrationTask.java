@@ -17,13 +17,13 @@ class CancelVibrationTask implements Runnable {
     @Override
     public void run() {
         // remove the pending task, if any
-        if (AppRuntime.pendingRunnable != null) {
-            AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
+        if (AppRuntime.pendingVibration != null) {
+            AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
         }
         try {
             Vibrator v = (Vibrator) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24));
             v.cancel();
-            AppRuntime.refreshIntervalMs = 0L;
+            AppRuntime.patternDurationMs = 0L;
         } catch (NullPointerException ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}), ex.getMessage());

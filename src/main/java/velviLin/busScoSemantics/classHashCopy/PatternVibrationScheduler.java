@@ -21,34 +21,34 @@ class PatternVibrationScheduler implements Runnable {
     @Override
     public void run() {
         try {
-            if (AppRuntime.pendingRunnable != null) {
-                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
+            if (AppRuntime.pendingVibration != null) {
+                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
             }
-            if (AppRuntime.pendingItems != null) {
+            if (AppRuntime.vibrationPattern != null) {
                 long[] tmp;
-                if (!AppRuntime.loaded) {
-                    AppRuntime.pendingItems.add(Long.valueOf(AppRuntime.lastLoadTime));
-                    AppRuntime.pendingItems.add(Long.valueOf(0));
-                    AppRuntime.loaded = true;
+                if (!AppRuntime.patternClosed) {
+                    AppRuntime.vibrationPattern.add(Long.valueOf(AppRuntime.firstGapMs));
+                    AppRuntime.vibrationPattern.add(Long.valueOf(0));
+                    AppRuntime.patternClosed = true;
                 }
-                tmp = new long[AppRuntime.pendingItems.size()];
+                tmp = new long[AppRuntime.vibrationPattern.size()];
                 // sum of all entries, minus those before the current position
-                AppRuntime.refreshIntervalMs = 0;
-                for (int i = 0; i < AppRuntime.pendingItems.size(); i++) {
-                    tmp[i] = AppRuntime.pendingItems.get(i).longValue();
-                    AppRuntime.refreshIntervalMs += AppRuntime.pendingItems.get(i).longValue();
+                AppRuntime.patternDurationMs = 0;
+                for (int i = 0; i < AppRuntime.vibrationPattern.size(); i++) {
+                    tmp[i] = AppRuntime.vibrationPattern.get(i).longValue();
+                    AppRuntime.patternDurationMs += AppRuntime.vibrationPattern.get(i).longValue();
                 }
-                for (int j = 0; j < AppRuntime.refreshState; j++) {
-                    AppRuntime.refreshIntervalMs -= tmp[j];
+                for (int j = 0; j < AppRuntime.repeatIndex; j++) {
+                    AppRuntime.patternDurationMs -= tmp[j];
                 }
                 if (AppRuntime.mainHandler == null) {
                     AppRuntime.mainHandler = new Handler();
                 }
-                if (AppRuntime.pendingRunnable != null) {
-                    AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
+                if (AppRuntime.pendingVibration != null) {
+                    AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
                 }
-                AppRuntime.pendingRunnable = new VibratePatternTask(this, tmp);
-                AppRuntime.mainHandler.postDelayed(AppRuntime.pendingRunnable, this.delayMillis);
+                AppRuntime.pendingVibration = new VibratePatternTask(this, tmp);
+                AppRuntime.mainHandler.postDelayed(AppRuntime.pendingVibration, this.delayMillis);
             }
         } catch (Exception e) {
             DebugLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]), StringDecoder.decodeKeyFirst((byte) 35, new byte[0], new byte[0]) + e.getMessage());

@@ -22,11 +22,11 @@ class VibratePatternTask implements Runnable {
             Vibrator v = (Vibrator) scheduler.activity.getSystemService(StringDecoder.decode((byte) 110,
                     new byte[]{}, new byte[]{}));
             v.cancel();
-            if (AppRuntime.refreshState != -1) {
+            if (AppRuntime.repeatIndex != -1) {
                 v.vibrate(pattern, scheduler.repeat ? 0 : -1);
-                AppRuntime.lastRefreshTime = System.currentTimeMillis();
+                AppRuntime.vibrationStartTime = System.currentTimeMillis();
             } else {
-                AppRuntime.refreshIntervalMs = 0L;
+                AppRuntime.patternDurationMs = 0L;
             }
         } catch (NullPointerException ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 110,

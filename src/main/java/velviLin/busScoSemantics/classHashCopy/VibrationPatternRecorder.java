@@ -21,23 +21,23 @@ class VibrationPatternRecorder implements Runnable {
         try {
             long nowMs = startMillis;
             long startAt = endMillis;
-            if (AppRuntime.pendingItems == null) {
-                AppRuntime.pendingItems = new ArrayList<>();
+            if (AppRuntime.vibrationPattern == null) {
+                AppRuntime.vibrationPattern = new ArrayList<>();
             }
             // drop the last recorded pair when the flag is set
-            if (AppRuntime.loaded) {
-                AppRuntime.pendingItems.remove(AppRuntime.pendingItems.size() - 1);
-                AppRuntime.pendingItems.remove(AppRuntime.pendingItems.size() - 1);
-                AppRuntime.loaded = false;
+            if (AppRuntime.patternClosed) {
+                AppRuntime.vibrationPattern.remove(AppRuntime.vibrationPattern.size() - 1);
+                AppRuntime.vibrationPattern.remove(AppRuntime.vibrationPattern.size() - 1);
+                AppRuntime.patternClosed = false;
             }
-            if (AppRuntime.pendingItems.size() == 0) {
-                AppRuntime.lastLoadTime = nowMs;
+            if (AppRuntime.vibrationPattern.size() == 0) {
+                AppRuntime.firstGapMs = nowMs;
                 // the first entry is always 0
-                AppRuntime.pendingItems.add(0L);
+                AppRuntime.vibrationPattern.add(0L);
             } else {
-                AppRuntime.pendingItems.add(nowMs);
+                AppRuntime.vibrationPattern.add(nowMs);
             }
-            AppRuntime.pendingItems.add(startAt);
+            AppRuntime.vibrationPattern.add(startAt);
         } catch (Exception ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}),

@@ -23,33 +23,33 @@ class VibrationRunner implements Runnable
     {
         try
         {
-            if (AppRuntime.pendingRunnable != null)
+            if (AppRuntime.pendingVibration != null)
             {
-                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingRunnable);
+                AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
             }
 
-            if (AppRuntime.pendingItems != null)
+            if (AppRuntime.vibrationPattern != null)
             {
-                if (!AppRuntime.loaded)
+                if (!AppRuntime.patternClosed)
                 {
-                    AppRuntime.pendingItems.add(AppRuntime.lastLoadTime);
-                    AppRuntime.pendingItems.add(0L);
-                    AppRuntime.loaded = true;
+                    AppRuntime.vibrationPattern.add(AppRuntime.firstGapMs);
+                    AppRuntime.vibrationPattern.add(0L);
+                    AppRuntime.patternClosed = true;
                 }
 
-                long[] items = new long[AppRuntime.pendingItems.size()];
-                AppRuntime.refreshIntervalMs = 0;
+                long[] items = new long[AppRuntime.vibrationPattern.size()];
+                AppRuntime.patternDurationMs = 0;
 
-                for (int i = 0; i < AppRuntime.pendingItems.size(); i++)
+                for (int i = 0; i < AppRuntime.vibrationPattern.size(); i++)
                 {
-                    items[i] = AppRuntime.pendingItems.get(i);
-                    AppRuntime.refreshIntervalMs += AppRuntime.pendingItems.get(i);
+                    items[i] = AppRuntime.vibrationPattern.get(i);
+                    AppRuntime.patternDurationMs += AppRuntime.vibrationPattern.get(i);
                 }
 
                 // Leave the leading entries out of the total
-                for (int i = 0; i < AppRuntime.refreshState; i++)
+                for (int i = 0; i < AppRuntime.repeatIndex; i++)
                 {
-                    AppRuntime.refreshIntervalMs -= items[i];
+                    AppRuntime.patternDurationMs -= items[i];
                 }
 
                 try
@@ -67,7 +67,7 @@ class VibrationRunner implements Runnable
                     DebugLogger.logDebug(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}), ex.getMessage());
                 }
 
-                AppRuntime.lastRefreshTime = System.currentTimeMillis();
+                AppRuntime.vibrationStartTime = System.currentTimeMillis();
             }
         }
         catch (Exception e)

@@ -40,10 +40,10 @@ public class EngineUtilitiesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppRuntime.setHostActivity(activity);
         AppRuntime.setTaskQueue(engineQueue::add);
-        AppRuntime.pendingItems = null;
-        AppRuntime.loaded = false;
-        AppRuntime.lastLoadTime = 0;
-        AppRuntime.refreshState = -1;
+        AppRuntime.vibrationPattern = null;
+        AppRuntime.patternClosed = false;
+        AppRuntime.firstGapMs = 0;
+        AppRuntime.repeatIndex = -1;
     }
 
     @Test
@@ -91,14 +91,14 @@ public class EngineUtilitiesTest {
         AppRuntime.teRobustCle(100, 40);
         AppRuntime.teRobustCle(60, 30);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(0L, 40L, 60L, 30L), AppRuntime.pendingItems);
+        assertEquals(Arrays.asList(0L, 40L, 60L, 30L), AppRuntime.vibrationPattern);
 
         AppRuntime.qualifierPass(false);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(AppRuntime.loaded);
-        assertEquals(Arrays.asList(0L, 40L, 60L, 30L, 100L, 0L), AppRuntime.pendingItems);
-        assertEquals(230L, AppRuntime.refreshIntervalMs);
+        assertTrue(AppRuntime.patternClosed);
+        assertEquals(Arrays.asList(0L, 40L, 60L, 30L, 100L, 0L), AppRuntime.vibrationPattern);
+        assertEquals(230L, AppRuntime.patternDurationMs);
     }
 
     @Test
