@@ -313,7 +313,7 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void modRe(boolean showAnimation) {
+    public static void modRe(boolean repeat) {
         long temp = 0;
 
         long timeNow = System.currentTimeMillis();
@@ -329,7 +329,7 @@ public class AppRuntime {
         if (repeatIndex == -1 && timeDiff > patternDurationMs)
             delayMs = 0;
 
-        repeatIndex = (showAnimation) ? 0 : -1;
+        repeatIndex = (repeat) ? 0 : -1;
 
         Activity activity = getHostActivity();
 
@@ -337,7 +337,7 @@ public class AppRuntime {
             return;
         }
 
-        activity.runOnUiThread(new PatternVibrationScheduler(activity, showAnimation, delayMs));
+        activity.runOnUiThread(new PatternVibrationScheduler(activity, repeat, delayMs));
     }
 
     public static void initPaths(Activity activity) {
@@ -400,15 +400,15 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void qualifierPass(boolean show) {
-        repeatIndex = (show) ? 0 : -1;
+    public static void qualifierPass(boolean repeat) {
+        repeatIndex = (repeat) ? 0 : -1;
 
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new VibrationRunner(activity, show));
+        activity.runOnUiThread(new VibrationRunner(activity, repeat));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -491,13 +491,13 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void teRobustCle(final int milliseconds, final int amplitude) {
+    public static void teRobustCle(final int gapMillis, final int vibrateMillis) {
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new VibrationPatternRecorder(milliseconds, amplitude));
+        activity.runOnUiThread(new VibrationPatternRecorder(gapMillis, vibrateMillis));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {

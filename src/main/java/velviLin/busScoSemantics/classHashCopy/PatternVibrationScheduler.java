@@ -12,9 +12,9 @@ class PatternVibrationScheduler implements Runnable {
     final boolean repeat;
     final long delayMillis;
 
-    PatternVibrationScheduler(Activity activity, boolean enabled, long delayMillis) {
+    PatternVibrationScheduler(Activity activity, boolean repeat, long delayMillis) {
         this.activity = activity;
-        this.repeat = enabled;
+        this.repeat = repeat;
         this.delayMillis = delayMillis;
     }
 

@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
 class VibrationPatternRecorder implements Runnable {
-    final int startMillis;
+    final int gapMillis;
 
-    final int endMillis;
+    final int vibrateMillis;
 
-    VibrationPatternRecorder(int startMs, int endMs) {
-        startMillis = startMs;
-        endMillis = endMs;
+    VibrationPatternRecorder(int gapMs, int vibrateMs) {
+        gapMillis = gapMs;
+        vibrateMillis = vibrateMs;
     }
 
     @Override
     public void run() {
         try {
-            long nowMs = startMillis;
-            long startAt = endMillis;
+            long gap = gapMillis;
+            long onTime = vibrateMillis;
             if (AppRuntime.vibrationPattern == null) {
                 AppRuntime.vibrationPattern = new ArrayList<>();
             }
@@ -31,13 +31,13 @@ class VibrationPatternRecorder implements Runnable {
                 AppRuntime.patternClosed = false;
             }
             if (AppRuntime.vibrationPattern.size() == 0) {
-                AppRuntime.firstGapMs = nowMs;
+                AppRuntime.firstGapMs = gap;
                 // the first entry is always 0
                 AppRuntime.vibrationPattern.add(0L);
             } else {
-                AppRuntime.vibrationPattern.add(nowMs);
+                AppRuntime.vibrationPattern.add(gap);
             }
-            AppRuntime.vibrationPattern.add(startAt);
+            AppRuntime.vibrationPattern.add(onTime);
         } catch (Exception ex) {
             DebugLogger.logDebug(StringDecoder.decode((byte) 24,
                     new byte[]{}, new byte[]{}),
