@@ -56,7 +56,7 @@ class AppInfoDialog implements Runnable {
             }
 
             if (stlMemberwise.overlayCallbacks != null) {
-                stlMemberwise.overlayCallbacks.baInte();
+                stlMemberwise.overlayCallbacks.onShown();
             }
         } else {
             DebugLogger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53) + currentActivity.isFinishing());

@@ -1,7 +1,7 @@
 package velviLin.busScoSemantics.classHashCopy;
 
 public interface OverlayCallbacks {
-    void baInte();
+    void onShown();
 
     void onHidden();
 

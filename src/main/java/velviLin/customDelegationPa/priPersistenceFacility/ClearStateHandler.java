@@ -4,7 +4,7 @@ import velviLin.busScoSemantics.classHashCopy.OverlayCallbacks;
 
 class ClearStateHandler implements OverlayCallbacks {
     @Override
-    public void baInte() {
+    public void onShown() {
     }
 
     @Override

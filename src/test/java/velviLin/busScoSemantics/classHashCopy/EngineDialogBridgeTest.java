@@ -109,7 +109,7 @@ public class EngineDialogBridgeTest {
         List<String> events = new ArrayList<>();
         stlMemberwise.setOverlayCallbacks(new OverlayCallbacks() {
             @Override
-            public void baInte() {
+            public void onShown() {
                 events.add("shown");
             }
 
