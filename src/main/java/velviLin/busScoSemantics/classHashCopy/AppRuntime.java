@@ -273,12 +273,12 @@ public class AppRuntime {
         ProcessMonitor.onActivityCreated(activity, savedInstance);
     }
 
-    public static void showMessage(String title, String message) {
+    public static void showMessage(String packageName, String className) {
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityLauncher(title, message));
+        activity.runOnUiThread(new ActivityLauncher(packageName, className));
     }
 
     public static void runOnQueue(Runnable r) {
