@@ -259,8 +259,7 @@ public class AppRuntime {
     public static void onActivityCreate(Activity activity, Bundle savedInstance) {
         LogHelper.info(logTag, StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}));
         hostActivity = activity;
-        String codeData = stlMemberwise.hypMacroScroll();
-        dataDir = File.separator + codeData;
+        dataDir = File.separator + stlMemberwise.hypMacroScroll();
         LogHelper.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99) + hostActivity);
 
         String packages = stlMemberwise.imageSli(StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
