@@ -130,9 +130,9 @@ public class AppRuntime {
         return opened;
     }
 
-    private static void scheduleRetry() {
+    private static void scheduleShowContent() {
         Handler handler = new Handler(hostActivity.getMainLooper());
-        handler.postDelayed(new ResetTask(), readRetryDelay(retryDelayMs));
+        handler.postDelayed(new ShowContentTask(), readRetryDelay(retryDelayMs));
     }
 
     public static String boGetter() {
@@ -928,9 +928,9 @@ public class AppRuntime {
         splashActive = isActive;
         LogHelper.critical(logTag, StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}) + imageReady);
         if (imageReady) {
-            scheduleRetry();
+            scheduleShowContent();
         } else if (loadingVisible) {
-            scheduleRetry();
+            scheduleShowContent();
         } else {
             lastCheckTime = System.currentTimeMillis();
             LogHelper.critical(logTag, StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}) + loadingVisible);

@@ -234,10 +234,10 @@ public class tasSav {
     }
 
     /**
-     * 延时后在主线程执行ResetTask
+     * 延时后在主线程执行ShowContentTask
      */
     private static void scheduleDelayedShow() {
-        new Handler(currentActivity.getMainLooper()).postDelayed(new ResetTask(), readRetryDelay(retryDelay));
+        new Handler(currentActivity.getMainLooper()).postDelayed(new ShowContentTask(), readRetryDelay(retryDelay));
     }
 
     /**

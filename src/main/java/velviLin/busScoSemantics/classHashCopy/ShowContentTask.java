@@ -4,7 +4,7 @@ import stringcodec.StringDecoder;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class ResetTask implements Runnable
+class ShowContentTask implements Runnable
 {
     @Override
     public void run()
