@@ -230,7 +230,7 @@ public class AttributionTracker {
         return trackingEnabled;
     }
 
-    static void access$14300(String value) {
+    static void trackIfAllowed(String value) {
         trackAllowedEvent(value);
     }
 
