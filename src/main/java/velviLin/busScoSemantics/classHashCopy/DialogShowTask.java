@@ -16,7 +16,7 @@ class DialogShowTask implements Runnable {
             LogHelper.info(overIconGam.class.getName(),
                     StringDecoder.decodeInline(new byte[]{}, (byte) 38, new byte[]{}));
             overIconGam.dialogBuilder.show();
-            overIconGam.firstTime = true;
+            overIconGam.needsNewBuilder = true;
         }
     }
 }

@@ -16,7 +16,7 @@ public class overIconGam
 
     static AlertDialog.Builder dialogBuilder;
 
-    static boolean firstTime = true;
+    static boolean needsNewBuilder = true;
 
     static int actionCode;
 
@@ -113,11 +113,11 @@ public class overIconGam
      */
     static void ensureDialogBuilder()
     {
-        if (!firstTime)
+        if (!needsNewBuilder)
             return;
         LogHelper.info(overIconGam.class.getName(), StringDecoder.decodeInline(new byte[]{}, (byte) -14, new byte[]{}));
         dialogBuilder = new AlertDialog.Builder(AppRuntime.getHostActivity());
-        firstTime = false;
+        needsNewBuilder = false;
         dialogBuilder.setCancelable(false );
     }
 

@@ -38,7 +38,7 @@ public class EngineDialogBridgeTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppRuntime.setHostActivity(activity);
         AppRuntime.setTaskQueue(engineQueue::add);
-        overIconGam.firstTime = true;
+        overIconGam.needsNewBuilder = true;
         overIconGam.inputView = null;
     }
 
