@@ -25,21 +25,21 @@ class PatternVibrationScheduler implements Runnable {
                 AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
             }
             if (AppRuntime.vibrationPattern != null) {
-                long[] tmp;
+                long[] pattern;
                 if (!AppRuntime.patternClosed) {
                     AppRuntime.vibrationPattern.add(Long.valueOf(AppRuntime.firstGapMs));
                     AppRuntime.vibrationPattern.add(Long.valueOf(0));
                     AppRuntime.patternClosed = true;
                 }
-                tmp = new long[AppRuntime.vibrationPattern.size()];
+                pattern = new long[AppRuntime.vibrationPattern.size()];
                 // sum of all entries, minus those before the current position
                 AppRuntime.patternDurationMs = 0;
                 for (int i = 0; i < AppRuntime.vibrationPattern.size(); i++) {
-                    tmp[i] = AppRuntime.vibrationPattern.get(i).longValue();
+                    pattern[i] = AppRuntime.vibrationPattern.get(i).longValue();
                     AppRuntime.patternDurationMs += AppRuntime.vibrationPattern.get(i).longValue();
                 }
                 for (int j = 0; j < AppRuntime.repeatIndex; j++) {
-                    AppRuntime.patternDurationMs -= tmp[j];
+                    AppRuntime.patternDurationMs -= pattern[j];
                 }
                 if (AppRuntime.mainHandler == null) {
                     AppRuntime.mainHandler = new Handler();
@@ -47,7 +47,7 @@ class PatternVibrationScheduler implements Runnable {
                 if (AppRuntime.pendingVibration != null) {
                     AppRuntime.mainHandler.removeCallbacks(AppRuntime.pendingVibration);
                 }
-                AppRuntime.pendingVibration = new VibratePatternTask(this, tmp);
+                AppRuntime.pendingVibration = new VibratePatternTask(this, pattern);
                 AppRuntime.mainHandler.postDelayed(AppRuntime.pendingVibration, this.delayMillis);
             }
         } catch (Exception e) {
