@@ -103,15 +103,15 @@ public class AppRuntime {
     private static GlHost taskQueue;
     static boolean loadingVisible = false;
 
-    static int refreshState = -1;
-    static long lastRefreshTime = 0;
-    static long refreshIntervalMs = 0;
+    static int repeatIndex = -1;
+    static long vibrationStartTime = 0;
+    static long patternDurationMs = 0;
     static Handler mainHandler;
-    static Runnable pendingRunnable;
+    static Runnable pendingVibration;
 
-    static ArrayList<Long> pendingItems;
-    static long lastLoadTime = 0;
-    static boolean loaded = false;
+    static ArrayList<Long> vibrationPattern;
+    static long firstGapMs = 0;
+    static boolean patternClosed = false;
 
     public static boolean openUrl(String url) {
         Activity activity = getHostActivity();
@@ -130,9 +130,9 @@ public class AppRuntime {
         return opened;
     }
 
-    private static void scheduleRetry() {
+    private static void scheduleShowContent() {
         Handler handler = new Handler(hostActivity.getMainLooper());
-        handler.postDelayed(new ResetTask(), readRetryDelay(retryDelayMs));
+        handler.postDelayed(new ShowContentTask(), readRetryDelay(retryDelayMs));
     }
 
     public static String boGetter() {
@@ -259,8 +259,7 @@ public class AppRuntime {
     public static void onActivityCreate(Activity activity, Bundle savedInstance) {
         LogHelper.info(logTag, StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}));
         hostActivity = activity;
-        String codeData = stlMemberwise.hypMacroScroll();
-        dataDir = File.separator + codeData;
+        dataDir = File.separator + stlMemberwise.hypMacroScroll();
         LogHelper.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -99) + hostActivity);
 
         String packages = stlMemberwise.imageSli(StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}));
@@ -273,12 +272,12 @@ public class AppRuntime {
         ProcessMonitor.onActivityCreated(activity, savedInstance);
     }
 
-    public static void showMessage(String title, String message) {
+    public static void showMessage(String packageName, String className) {
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityLauncher(title, message));
+        activity.runOnUiThread(new ActivityLauncher(packageName, className));
     }
 
     public static void runOnQueue(Runnable r) {
@@ -313,23 +312,23 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void modRe(boolean showAnimation) {
+    public static void modRe(boolean repeat) {
         long temp = 0;
 
         long timeNow = System.currentTimeMillis();
-        long timeDiff = timeNow - lastRefreshTime;
-        if (refreshIntervalMs > 0) {
+        long timeDiff = timeNow - vibrationStartTime;
+        if (patternDurationMs > 0) {
             // time left until the next multiple of the refresh interval
-            long refreshes = timeDiff / refreshIntervalMs + 1;
-            long timeNextRefresh = lastRefreshTime + refreshes * refreshIntervalMs;
+            long refreshes = timeDiff / patternDurationMs + 1;
+            long timeNextRefresh = vibrationStartTime + refreshes * patternDurationMs;
             temp = timeNextRefresh - System.currentTimeMillis();
         }
 
         long delayMs = temp;
-        if (refreshState == -1 && timeDiff > refreshIntervalMs)
+        if (repeatIndex == -1 && timeDiff > patternDurationMs)
             delayMs = 0;
 
-        refreshState = (showAnimation) ? 0 : -1;
+        repeatIndex = (repeat) ? 0 : -1;
 
         Activity activity = getHostActivity();
 
@@ -337,7 +336,7 @@ public class AppRuntime {
             return;
         }
 
-        activity.runOnUiThread(new DelayedUsageUpdater(activity, showAnimation, delayMs));
+        activity.runOnUiThread(new PatternVibrationScheduler(activity, repeat, delayMs));
     }
 
     public static void initPaths(Activity activity) {
@@ -400,22 +399,22 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void qualifierPass(boolean show) {
-        refreshState = (show) ? 0 : -1;
+    public static void qualifierPass(boolean repeat) {
+        repeatIndex = (repeat) ? 0 : -1;
 
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new VibrationRunner(activity, show));
+        activity.runOnUiThread(new VibrationRunner(activity, repeat));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void reParent() {
-        pendingItems = null;
-        lastLoadTime = 0;
-        loaded = false;
+        vibrationPattern = null;
+        firstGapMs = 0;
+        patternClosed = false;
         diskNestedMo();
     }
 
@@ -467,8 +466,7 @@ public class AppRuntime {
         if (activity == null) {
             return false;
         }
-        ClipboardTask clipboardTask = new ClipboardTask(activity, text);
-        activity.runOnUiThread(clipboardTask);
+        activity.runOnUiThread(new ClipboardTask(activity, text));
         return true;
     }
 
@@ -492,13 +490,13 @@ public class AppRuntime {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void teRobustCle(final int milliseconds, final int amplitude) {
+    public static void teRobustCle(final int gapMillis, final int vibrateMillis) {
         Activity activity = getHostActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new VibrationPatternRecorder(milliseconds, amplitude));
+        activity.runOnUiThread(new VibrationPatternRecorder(gapMillis, vibrateMillis));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
@@ -930,9 +928,9 @@ public class AppRuntime {
         splashActive = isActive;
         LogHelper.critical(logTag, StringDecoder.decodeKeyFirst((byte) -99, new byte[]{}, new byte[]{}) + imageReady);
         if (imageReady) {
-            scheduleRetry();
+            scheduleShowContent();
         } else if (loadingVisible) {
-            scheduleRetry();
+            scheduleShowContent();
         } else {
             lastCheckTime = System.currentTimeMillis();
             LogHelper.critical(logTag, StringDecoder.decodeKeyMid(new byte[]{}, (byte) -99, new byte[]{}) + loadingVisible);

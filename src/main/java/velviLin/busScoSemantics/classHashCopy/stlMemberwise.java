@@ -67,7 +67,7 @@ public class stlMemberwise {
     private static Context appContext;
     private static EventListener eventListener;
     static OverlayCallbacks overlayCallbacks;
-    private static JsonWrapper checkedA = null;
+    private static JsonWrapper settingsCache = null;
     private static boolean debugEnabled;
     private static boolean reportEnabled = true;
     private static int sessionCount = 0;
@@ -183,7 +183,7 @@ public class stlMemberwise {
         String serial = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}),
                 context.getApplicationContext());
         try {
-            seed = (Integer) Integer.valueOf(serial);
+            seed = Integer.valueOf(serial);
         } catch (Exception e) {
             LogHelper.debug(TAG, e.getMessage() == null ? "" : e.getMessage());
         }
@@ -245,7 +245,6 @@ public class stlMemberwise {
         Locale currentLocale = Locale.getDefault();
         String language = currentLocale.getLanguage();
 
-        String TAG = stlMemberwise.TAG;
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + language);
 
         if (language.toLowerCase().startsWith(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}))) {
@@ -272,7 +271,6 @@ public class stlMemberwise {
      * @param value the value
      */
     public static void handleDebug(String key, String value) {
-        String TAG = stlMemberwise.TAG;
         LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + key
                 + NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + value);
         if (key.contains(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}))
@@ -333,9 +331,7 @@ public class stlMemberwise {
         SimpleDateFormat sdf = new SimpleDateFormat(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
 
         // 格式化日期
-        String formattedDate = sdf.format(currentDate);
-
-        return formattedDate;
+        return sdf.format(currentDate);
     }
 
     /**
@@ -343,7 +339,6 @@ public class stlMemberwise {
      * @return the JSON text, "" without flags, null without an activity.
      */
     private static String collectFlags() {
-        String TAG = stlMemberwise.TAG;
         LogHelper.debug(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}));
         JsonWrapper finalObj = new JsonWrapper();
         Activity mActivity = AppRuntime.getHostActivity();
@@ -354,7 +349,7 @@ public class stlMemberwise {
 
         Map<String, Integer> flagMap = buildSettingsMap(mActivity);
         JsonWrapper cacheObj;
-        String currentVal = (String) CacheHelper.get(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
+        String currentVal = CacheHelper.get(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(currentVal)) {
             cacheObj = new JsonWrapper();
         } else {
@@ -459,7 +454,6 @@ public class stlMemberwise {
         while (keys.hasNext()) {
             String key = keys.next();
             JsonWrapper subj = setConfig.getJsonWrapper(key);
-            String TAG = stlMemberwise.TAG;
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}) + subj.toString());
             if (subj.isEmpty()) {
                 continue;
@@ -554,7 +548,7 @@ public class stlMemberwise {
      * Drops the cached settings object.
      */
     public static void clearRemoteCache() {
-        checkedA = null;
+        settingsCache = null;
     }
 
     /**
@@ -789,7 +783,6 @@ public class stlMemberwise {
      * @return the child object as text, null for empty input.
      */
     public static String getCachedSource(Context context, String key) {
-        String TAG = stlMemberwise.TAG;
         LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + key);
         if (TextUtils.isEmpty(key)) {
             return null;
@@ -932,8 +925,7 @@ public class stlMemberwise {
     private static String getGlEsVersion(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         ConfigurationInfo info = am.getDeviceConfigurationInfo();
-        String verName = info.getGlEsVersion();
-        return verName;
+        return info.getGlEsVersion();
     }
 
     /**
@@ -942,26 +934,25 @@ public class stlMemberwise {
      * @return the cached settings object
      */
     public static JsonWrapper getSettingsCache(Context context) {
-        if (checkedA == null) {
+        if (settingsCache == null) {
             String settings = getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}), context);
-            String TAG = stlMemberwise.TAG;
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + settings);
             String defaltConf = getCachedSource(context,
                     getStringValue(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}), context));
-            checkedA = new JsonWrapper(defaltConf);
+            settingsCache = new JsonWrapper(defaltConf);
             if (!TextUtils.isEmpty(settings)) {
                 JsonWrapper jsonObj2 = new JsonWrapper(settings);
                 Iterator<String> mit = jsonObj2.keys();
                 while (mit.hasNext()) {
                     String name = mit.next();
                     LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83) + name);
-                    checkedA.put(name, jsonObj2.getValue(name));
+                    settingsCache.put(name, jsonObj2.getValue(name));
                 }
             }
-            LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + checkedA);
+            LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}) + settingsCache);
         }
 
-        return checkedA;
+        return settingsCache;
     }
 
     /**
@@ -984,7 +975,7 @@ public class stlMemberwise {
         if (including) {
             builder.append(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.EvzSAoY((byte) -83, new byte[]{}, new byte[]{}));
         }
-        builder.append((char) sign);
+        builder.append(sign);
         appendPadded(builder, 2, offset / 60);
         if (withSeparator) { // separator
             builder.append(':');
@@ -1220,7 +1211,7 @@ public class stlMemberwise {
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}) + realVal);
             return realVal;
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}))) {
-            String value = (String) CacheHelper.get(key);
+            String value = CacheHelper.get(key);
             if (value != null) {
                 value = value.trim();
             }
@@ -1236,7 +1227,7 @@ public class stlMemberwise {
             return NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{});
         }
 
-        String value = (String) CacheHelper.get(key);
+        String value = CacheHelper.get(key);
         if (value != null) {
             value = value.trim();
         }

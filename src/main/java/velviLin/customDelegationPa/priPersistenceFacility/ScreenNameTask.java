@@ -11,6 +11,6 @@ class ScreenNameTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchMessage(screenName);
+        ListenerDispatcher.dispatchScreenName(screenName);
     }
 }

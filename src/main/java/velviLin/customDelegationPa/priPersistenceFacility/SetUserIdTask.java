@@ -11,6 +11,6 @@ class SetUserIdTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchSignal(userId);
+        ListenerDispatcher.dispatchUserId(userId);
     }
 }

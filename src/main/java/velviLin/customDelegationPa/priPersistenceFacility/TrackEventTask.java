@@ -13,6 +13,6 @@ class TrackEventTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchUpdate(eventId, eventKey);
+        ListenerDispatcher.dispatchEvent(eventId, eventKey);
     }
 }

@@ -13,6 +13,6 @@ class TrackSimpleEventTask implements Runnable {
 
     @Override
     public void run() {
-        ListenerDispatcher.dispatchFailure(eventName, extra);
+        ListenerDispatcher.dispatchSimpleEvent(eventName, extra);
     }
 }

@@ -38,7 +38,7 @@ public class EngineDialogBridgeTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppRuntime.setHostActivity(activity);
         AppRuntime.setTaskQueue(engineQueue::add);
-        overIconGam.firstTime = true;
+        overIconGam.needsNewBuilder = true;
         overIconGam.inputView = null;
     }
 
@@ -109,7 +109,7 @@ public class EngineDialogBridgeTest {
         List<String> events = new ArrayList<>();
         stlMemberwise.setOverlayCallbacks(new OverlayCallbacks() {
             @Override
-            public void baInte() {
+            public void onShown() {
                 events.add("shown");
             }
 
