@@ -1,9 +1,9 @@
 package app.ads.max;
 
-class LoadAdTask implements Runnable {
+class SecondaryLoadTask implements Runnable {
     final AdSlotBase controller;
 
-    LoadAdTask(AdSlotBase controller2) {
+    SecondaryLoadTask(AdSlotBase controller2) {
         this.controller = controller2;
     }
 
