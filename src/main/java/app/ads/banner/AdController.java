@@ -1181,7 +1181,7 @@ public class AdController {
     void onAdDisplayed(AdSlot slot) {
         lastShownTime = System.currentTimeMillis();
         currentTask = slot;
-        post(new AdLoadTask3(this));
+        post(new AdDisplayedTask(this));
         if ((isBannerType(slot.getAdType()) || isNativeType(slot.getAdType())) && overlayListener != null) {
             overlayListener.onSuccess();
         }

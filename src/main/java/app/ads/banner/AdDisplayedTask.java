@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdLoadTask3 implements Runnable {
+class AdDisplayedTask implements Runnable {
     final AdController controller;
 
-    AdLoadTask3(AdController j) {
+    AdDisplayedTask(AdController j) {
         this.controller = j;
     }
 
