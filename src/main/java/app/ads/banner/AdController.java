@@ -998,7 +998,7 @@ public class AdController {
         AdSlot slot = new AdSlot(adType, unitId == null ? "" : unitId);
         slot.setIndex(slotId);
         maxAdManager.load(activity, slot);
-        handler.postDelayed(new AdCleanupTask(this), Math.max(timeoutMillis, 1000L) * 10);
+        handler.postDelayed(new LoadTimeoutTask(this), Math.max(timeoutMillis, 1000L) * 10);
     }
 
     void onAdLoaded(AdSlot slot, MaxAd ad) {

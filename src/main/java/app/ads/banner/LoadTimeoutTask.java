@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdCleanupTask implements Runnable {
+class LoadTimeoutTask implements Runnable {
     final AdController controller;
 
-    AdCleanupTask(AdController j) {
+    LoadTimeoutTask(AdController j) {
         this.controller = j;
     }
 
