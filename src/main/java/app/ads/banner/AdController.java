@@ -768,7 +768,7 @@ public class AdController {
 
     public void cancelRetry() {
         retryPending = false;
-        post(new AdDisposeTask(this));
+        post(new RetryResetTask(this));
     }
 
     public void show() {
@@ -1012,7 +1012,7 @@ public class AdController {
         loadedCount++;
         removeRequest(failedRequests, slot.getIndex(), slot.getAdType());
         DebugLogger.logVerbose(logTag, buildAdKey() + " loaded " + getSlotName(slot.getAdType()) + " for slot " + slot.getIndex());
-        post(new AdDisposeTask(this));
+        post(new RetryResetTask(this));
         post(new AdFetchTask(this));
         if (autoShow && slot.getAdType() == DEFAULT_TYPE) {
             post(new AdShowTask(this));

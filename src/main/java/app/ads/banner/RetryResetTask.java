@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdDisposeTask implements Runnable {
+class RetryResetTask implements Runnable {
     final AdController controller;
 
-    AdDisposeTask(AdController j) {
+    RetryResetTask(AdController j) {
         this.controller = j;
     }
 
