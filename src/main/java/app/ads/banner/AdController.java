@@ -656,7 +656,7 @@ public class AdController {
 
     public void start4(Activity activity) {
         this.activity = activity;
-        post(new AdLoadTask2(this));
+        post(new StateLogTask(this));
     }
 
     public void startPhaseOne(Activity activity) {

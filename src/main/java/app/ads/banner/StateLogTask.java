@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdLoadTask2 implements Runnable {
+class StateLogTask implements Runnable {
     final AdController manager;
     
-    AdLoadTask2(AdController manager) {
+    StateLogTask(AdController manager) {
         this.manager = manager;
     }
     
