@@ -666,7 +666,7 @@ public class AdController {
 
     public void startLoad(Activity activity) {
         this.activity = activity;
-        post(new AdPauseTask(this));
+        post(new HeldLoadsTask(this));
     }
 
     public void startPhaseFour(Activity activity) {

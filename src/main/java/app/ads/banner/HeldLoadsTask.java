@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdPauseTask implements Runnable {
+class HeldLoadsTask implements Runnable {
     final AdController controller;
 
-    AdPauseTask(AdController j) {
+    HeldLoadsTask(AdController j) {
         this.controller = j;
     }
 
