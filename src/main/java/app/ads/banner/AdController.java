@@ -1033,7 +1033,7 @@ public class AdController {
         }
         if (retryAllowed && retryCount < maxRetries) {
             retryCount++;
-            handler.postDelayed(new PauseAdTask(this), RETRY_DELAY_MS * retryCount);
+            handler.postDelayed(new DelayedRetryTask(this), RETRY_DELAY_MS * retryCount);
         } else {
             post(new ScheduleRetryTask(this));
         }

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
-class PauseAdTask implements Runnable {
+class DelayedRetryTask implements Runnable {
 
     final AdController adLoader;
 
-    PauseAdTask(AdController loader) {
+    DelayedRetryTask(AdController loader) {
         adLoader = loader;
     }
 
