@@ -746,7 +746,7 @@ public class AdController {
     }
 
     public void refresh() {
-        post(new AdPrepareTask(this));
+        post(new SuspendTask(this));
     }
 
     public void clearCache() {

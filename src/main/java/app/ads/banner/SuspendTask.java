@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdPrepareTask implements Runnable {
+class SuspendTask implements Runnable {
     final AdController controller;
 
-    AdPrepareTask(AdController j) {
+    SuspendTask(AdController j) {
         this.controller = j;
     }
 
