@@ -792,7 +792,7 @@ public class AdController {
         enabled3 = true;
         initialized3 = true;
         initialized4 = true;
-        post(new AdDisableTask(this));
+        post(new AdEnableTask(this));
         List<int[]> held = new ArrayList<>(pendingRequests);
         pendingRequests.clear();
         for (int[] request : held) {

@@ -4,10 +4,10 @@ import stringcodec.StringDecoder;
 
 import velviLin.busScoSemantics.classHashCopy.AppRuntime;
 
-class AdDisableTask implements Runnable {
+class AdEnableTask implements Runnable {
     final AdController manager;
     
-    AdDisableTask(AdController manager) {
+    AdEnableTask(AdController manager) {
         this.manager = manager;
     }
     
