@@ -40,7 +40,7 @@ class ViewRemovalTask implements Runnable {
 
 
                DebugLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 74, new byte[0]), StringDecoder.decodeKeyFirst((byte) 74, new byte[0], new byte[0]));
-        interpreterDelegation.runOnMainDelayed(new NestedRetryTask(this), (long) (RemoteConfig.getRequestTimeoutSeconds() * 1000.0F));
+        interpreterDelegation.runOnMainDelayed(new DetachViewTask(this), (long) (RemoteConfig.getRequestTimeoutSeconds() * 1000.0F));
 
     }
 }

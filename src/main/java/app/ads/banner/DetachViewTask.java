@@ -4,10 +4,10 @@ import stringcodec.StringDecoder;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class NestedRetryTask implements Runnable {
+class DetachViewTask implements Runnable {
     final ViewRemovalTask outer;
 
-    NestedRetryTask(ViewRemovalTask removalTask) {
+    DetachViewTask(ViewRemovalTask removalTask) {
         this.outer = removalTask;
     }
 
