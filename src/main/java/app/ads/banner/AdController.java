@@ -396,7 +396,7 @@ public class AdController {
     }
 
     /** Show the ready interstitial now. */
-    public void isLoading() {
+    public void showNow() {
         performShow();
     }
 

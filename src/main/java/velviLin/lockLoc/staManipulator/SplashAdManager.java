@@ -261,7 +261,7 @@ public class SplashAdManager extends SplashManagerBase {
                 StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
         if (immediate) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-            controller.isLoading();
+            controller.showNow();
             return;
         }
         DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
