@@ -758,7 +758,7 @@ public class AdController {
     }
 
     /** Show the interstitial once the tasks posted before have run. */
-    public void scheduleRefresh() {
+    public void postShow() {
         post(new ShowAdTask(this));
     }
 

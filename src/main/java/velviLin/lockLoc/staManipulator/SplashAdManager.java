@@ -265,6 +265,6 @@ public class SplashAdManager extends SplashManagerBase {
             return;
         }
         DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-        controller.scheduleRefresh();
+        controller.postShow();
     }
 }
