@@ -284,7 +284,7 @@ public class AdController {
     }
 
     /** True while the last show is more recent than the configured time (the splash ad then stays away). */
-    public static boolean startTimeText2() {
+    public static boolean shownRecently() {
         return System.currentTimeMillis() - lastShownTime < hideDelayMs;
     }
 

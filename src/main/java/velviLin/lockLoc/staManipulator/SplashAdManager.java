@@ -242,7 +242,7 @@ public class SplashAdManager extends SplashManagerBase {
                 DebugLogger.logDebug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64));
                 return;
             }
-        } else if (AdController.startTimeText2()) {
+        } else if (AdController.shownRecently()) {
             DebugLogger.logDebug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64));
             return;
         }
