@@ -441,7 +441,7 @@ public class AdController {
     }
 
     /** True once the controller stayed suspended longer than allowed. */
-    public boolean elapsedTime() {
+    public boolean isSuspendedTooLong() {
         return suspended && System.currentTimeMillis() - suspendTime > PAUSE_LIMIT_MS;
     }
 

@@ -30,7 +30,7 @@ class ViewRefreshTask implements Runnable {
 		schedule = false;
 
 		for (AdController j : interpreterDelegation.featureMap.values()) {
-			if (j.isLoaded3() && !j.elapsedTime()) {
+			if (j.isLoaded3() && !j.isSuspendedTooLong()) {
 
 				j.setReady(true);
 
