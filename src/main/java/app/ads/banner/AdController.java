@@ -988,7 +988,7 @@ public class AdController {
     }
 
     /** Remember a request made before the ad service was ready; it runs once it is. */
-    public void setSize(int slotId, int adType) {
+    public void holdRequest(int slotId, int adType) {
         DebugLogger.logVerbose(logTag, buildAdKey() + " held " + adType + " for slot " + slotId);
         pendingRequests.add(new int[]{slotId, adType});
     }

@@ -33,13 +33,13 @@ class AdLoadRequest implements Runnable {
             if(adType == 3 || adType == 4 || adType == 5) {
                 if(slotList.isEmpty()) {
                     if(force || manager.enabled3) manager.loadAd(requestId, adType, adUnitId);
-                    else manager.setSize(requestId, adType);
+                    else manager.holdRequest(requestId, adType);
                 }
             } else {
                 if(slotList.size() < manager.getFrequency(adType)) {
                     DebugLogger.logVerbose(StringDecoder.decodeLeading((byte) 55,new byte[]{},new byte[]{}), manager.buildAdKey() + StringDecoder.decodeLeading((byte) 55,new byte[]{},new byte[]{}) + adType);
                     if(force || manager.enabled3) manager.loadAd(requestId, adType, adUnitId);
-                    else manager.setSize(requestId, adType);
+                    else manager.holdRequest(requestId, adType);
                 } else
                     DebugLogger.logVerbose(StringDecoder.decodeLeading((byte) 55,new byte[]{},new byte[]{}), manager.buildAdKey() + StringDecoder.decodeMiddle(new byte[]{},(byte) 55,new byte[]{}));
             }
