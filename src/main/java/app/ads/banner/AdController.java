@@ -894,7 +894,7 @@ public class AdController {
         isLoading2 = loadingFlags.containsValue(Boolean.TRUE);
     }
 
-    public void dispose() {
+    public void markSuspended() {
         suspended = true;
         suspendTime = System.currentTimeMillis();
     }

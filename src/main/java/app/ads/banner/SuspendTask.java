@@ -10,6 +10,6 @@ class SuspendTask implements Runnable {
     @Override
     public void run() {
         this.controller.recordTimes(this.controller.buildAdKey());
-        this.controller.dispose();
+        this.controller.markSuspended();
     }
 }
