@@ -899,7 +899,7 @@ public class AdController {
         suspendTime = System.currentTimeMillis();
     }
 
-    public void dismissPopup() {
+    public void hideBanners() {
         for (AdGroup group : groups.values()) {
             if (isBannerType(group.adType) || isNativeType(group.adType)) {
                 for (AdSlot slot : group.items) {

@@ -10,6 +10,6 @@ class AdSyncTask implements Runnable {
     @Override
     public void run() {
         this.controller.markStartTimes(this.controller.buildAdKey());
-        this.controller.dismissPopup();
+        this.controller.hideBanners();
     }
 }
