@@ -1062,7 +1062,7 @@ public class AdController {
     }
 
     /** Ask again for every request that failed. */
-    public void loadWithKey(String key) {
+    public void retryFailedRequests(String key) {
         if (!retryPending) {
             return;
         }

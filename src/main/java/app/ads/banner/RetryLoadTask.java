@@ -10,7 +10,7 @@ class RetryLoadTask implements Runnable {
 
     @Override
     public void run() {
-        adLoader.loadWithKey(adLoader.buildAdKey());
+        adLoader.retryFailedRequests(adLoader.buildAdKey());
         adLoader.getContainer();
     }
 }
