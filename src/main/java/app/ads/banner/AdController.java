@@ -1076,7 +1076,7 @@ public class AdController {
     }
 
     /** Give the retries up: forget the failed requests and start counting anew. */
-    public void retryLoad2() {
+    public void endRetries() {
         DebugLogger.logVerbose(logTag, buildAdKey() + " retries ended after " + retryCount);
         failedRequests.clear();
         retryCount = 0;

@@ -1,7 +1,7 @@
 package app.ads.banner;
 
 /**
- * Wrapper for retryLoad2
+ * Wrapper for endRetries
  */
 class RetryLoadTask2 implements Runnable {
     final AdController controller;
@@ -12,7 +12,7 @@ class RetryLoadTask2 implements Runnable {
 
     @Override
     public void run() {
-        controller.retryLoad2();
+        controller.endRetries();
     }
 
 }

@@ -26,7 +26,7 @@ class SyncTask implements Runnable {
             if (ad.getRetryCount() >= Clock.getRetryLimit()) {
                 ad.setLayoutMode(0);
                 ad.setRetryAllowed(false);
-                ad.retryLoad2();
+                ad.endRetries();
             }
         }
         DebugLogger.logVerbose(OverlayController.tagName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 16));
