@@ -146,7 +146,7 @@ public class AdController {
         return index;
     }
 
-    public String logPrefix() {
+    public String logState() {
         String prefix = buildAdKey() + " started=" + started + " paused=" + paused + " retry=" + retryCount;
         DebugLogger.logVerbose(logTag, prefix);
         return prefix;

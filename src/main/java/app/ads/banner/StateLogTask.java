@@ -9,6 +9,6 @@ class StateLogTask implements Runnable {
     
     @Override
     public void run() {
-        manager.logPrefix();
+        manager.logState();
     }
 }
