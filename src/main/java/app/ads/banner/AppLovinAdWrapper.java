@@ -36,7 +36,7 @@ class AppLovinAdWrapper implements MaxAd {
 
     @Override
     public MaxAdFormat getFormat() {
-        DebugLogger.logVerbose(MaxAdManager.logTag3, manager.buildAdKey() + StringDecoder.decode(new byte[]{}, (byte) -89, new byte[]{}) + adInfo.getAdFormat());
+        DebugLogger.logVerbose(MaxAdManager.logTag, manager.buildAdKey() + StringDecoder.decode(new byte[]{}, (byte) -89, new byte[]{}) + adInfo.getAdFormat());
         String format = adInfo.getAdFormat();
         // Labels are matched by hash first, then by text; one matching label keeps the native default
         int index = 7;

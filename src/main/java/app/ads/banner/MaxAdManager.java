@@ -23,7 +23,7 @@ import velviLin.lockLoc.cdsb5.logging.DebugLogger;
  * MAX SDK, hands the results back to the controller and reports the revenue the SDK pays.
  */
 public class MaxAdManager {
-    static final String logTag3 = MaxAdManager.class.getSimpleName();
+    static final String logTag = MaxAdManager.class.getSimpleName();
     final AdController controller;
     private double revenueTotal = 0;
     private AdDetails lastDetails;
@@ -49,7 +49,7 @@ public class MaxAdManager {
     /** Request an ad for the slot through the MAX object of its type. */
     void load(Activity activity, final AdSlot slot) {
         int adType = slot.getAdType();
-        DebugLogger.logVerbose(logTag3, buildAdKey() + " load type " + adType + " unit " + slot.getAdUnitId());
+        DebugLogger.logVerbose(logTag, buildAdKey() + " load type " + adType + " unit " + slot.getAdUnitId());
         if (AdController.isBannerType(adType)) {
             MaxAdView adView = new MaxAdView(slot.getAdUnitId(), activity);
             adView.setListener(new BannerListener(slot));
@@ -135,7 +135,7 @@ public class MaxAdManager {
             slot.setNetworkName(maxAd.getNetworkName());
         }
         MaxAd record = new AppLovinAdWrapper(this, lastDetails);
-        DebugLogger.logVerbose(logTag3, buildAdKey() + " revenue " + record);
+        DebugLogger.logVerbose(logTag, buildAdKey() + " revenue " + record);
         EventReporter.fireTransfer(record.getNetworkName(), lastDetails.getAdFormat(), record.getAdUnitId(), record.getRevenue(), record.getPlacement());
         controller.reportRevenue(record);
     }

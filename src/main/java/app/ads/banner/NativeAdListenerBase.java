@@ -36,7 +36,7 @@ abstract class NativeAdListenerBase extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         handleLoaded(0, this.slot, maxAd, this.loader);
-        DebugLogger.logVerbose(MaxAdManager.logTag3, this.slot + StringDecoder.decodeSwapped(new byte[0], new byte[0], (byte) -35) + maxAd.getNetworkName());
+        DebugLogger.logVerbose(MaxAdManager.logTag, this.slot + StringDecoder.decodeSwapped(new byte[0], new byte[0], (byte) -35) + maxAd.getNetworkName());
     }
 
     public abstract void handleLoaded(int i, int i2, MaxAd maxAd, MaxNativeAdLoader loader);
