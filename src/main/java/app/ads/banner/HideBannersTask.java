@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class AdSyncTask implements Runnable {
+class HideBannersTask implements Runnable {
     final AdController controller;
 
-    AdSyncTask(AdController j) {
+    HideBannersTask(AdController j) {
         this.controller = j;
     }
 
