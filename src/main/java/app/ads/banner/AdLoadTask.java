@@ -35,8 +35,7 @@ class AdLoadTask implements Runnable {
         AppRuntime.postTextPairWithInt(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e), adManager.buildReportJson(slot, adType), delayMs);
         assignmentBenefitBit.assoInf(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + AdController.getSlotName(adType) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + adManager.buildAdKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + detail + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3e, new byte[]{}) + delayMs + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3e) + source);
         adManager.setFlag(adType, false);
-        int t = adType;
-        if (t == 3 || t == 4 || t == 5) {
+        if (adType == 3 || adType == 4 || adType == 5) {
             adManager.adCloseCount++;
             if (adManager.adCloseCount == RemoteConfig.getCloseThreshold() && adManager.errorCode >= 0 && RemoteConfig.getAutoShowMode() != 2) {
                 if (adManager.isBlocked) {
@@ -55,9 +54,8 @@ class AdLoadTask implements Runnable {
             adManager.scheduleAd(slot, adType, adManager.resolveTimeout(AdController.hideDelayMs));
         } else {
             if (!RemoteConfig.isDirectMode()) {
-                int tt = adType;
                 // Types held back by the current configuration are only logged; all others are scheduled again.
-                if ((RemoteConfig.isNotifyOnline() || adManager.enabled3) && (tt == 0 || tt == 8 || tt == 10)
+                if ((RemoteConfig.isNotifyOnline() || adManager.enabled3) && (adType == 0 || adType == 8 || adType == 10)
                     || (RemoteConfig.isPreloadEnabled() && adType == 1) || (RemoteConfig.isEnabled() && adType == 11) || (RemoteConfig.isRetryEnabled() && AdController.shouldSkipType(adType))) {
                     DebugLogger.logInfo(StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}), adManager.buildAdKey() + StringDecoder.decode((byte) 0x3e, new byte[]{}, new byte[]{}));
                 } else {
