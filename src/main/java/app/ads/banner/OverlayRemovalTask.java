@@ -34,8 +34,7 @@ class OverlayRemovalTask implements Runnable {
 
         this.layout.getLocationInWindow(location);
         Rect overlayFrame = new Rect(location[0], location[1], location[0] + this.layout.getWidth(), location[1] + this.layout.getHeight());
-        boolean present = viewFrame.intersect(overlayFrame);
-        if (present) {
+        if (viewFrame.intersect(overlayFrame)) {
             // Only detach the overlay if it is still attached to the root layout
             if (this.rootLayout instanceof ViewGroup) {
                 if (this.rootLayout.equals(this.layout.getParent())) {
