@@ -38,7 +38,7 @@ class OverlayRemovalTask implements Runnable {
             // Only detach the overlay if it is still attached to the root layout
             if (this.rootLayout instanceof ViewGroup) {
                 if (this.rootLayout.equals(this.layout.getParent())) {
-                    ((ViewGroup) this.rootLayout).removeView(this.layout);
+                    this.rootLayout.removeView(this.layout);
                 }
             }
             DebugLogger.logVerbose(StringDecoder.decode((byte) 34,
