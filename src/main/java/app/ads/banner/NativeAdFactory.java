@@ -84,7 +84,7 @@ public class NativeAdFactory extends AdBannerBase {
   }
 
   public void renderAd(View view, AdResult<AdConfig> adResult) {
-    TextView titleText = (TextView) view.findViewById(ViewIds.viewId16);
+    TextView titleText = view.findViewById(ViewIds.viewId16);
     if (adResult.getAdConfig().getNativeAd() == null) {
       return;
     }
