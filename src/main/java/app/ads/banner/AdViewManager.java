@@ -63,7 +63,7 @@ public class AdViewManager {
     }
 
     void recordEvent(String eventName, String value) {
-        controller.post(new ViewManagerAddTask(new ViewManagerAddOuter(this, eventName, value)));
+        controller.post(new ViewManagerRecordTask(new ViewManagerRecordOuter(this, eventName, value)));
     }
 
     void reportEvent(String eventName, String value) {

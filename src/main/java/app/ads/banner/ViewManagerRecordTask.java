@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-class ViewManagerAddTask implements Runnable {
-    final ViewManagerAddOuter outer;
+class ViewManagerRecordTask implements Runnable {
+    final ViewManagerRecordOuter outer;
 
-    ViewManagerAddTask(ViewManagerAddOuter outer) {
+    ViewManagerRecordTask(ViewManagerRecordOuter outer) {
         this.outer = outer;
     }
 
