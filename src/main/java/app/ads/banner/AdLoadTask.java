@@ -25,7 +25,7 @@ class AdLoadTask implements Runnable {
         AdDisplayRequest guard = adManager.getGuardForType(adType);
         if (guard != null) {
             if (!RemoteConfig.isDirectMode()) {
-                if (guard.showThen(new ViewManagerDispatchTask(this))) return;
+                if (guard.showThen(new GuardedReloadTask(this))) return;
             } else {
                 if (guard.show()) return;
             }

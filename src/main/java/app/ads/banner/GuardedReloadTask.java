@@ -5,10 +5,10 @@ import stringcodec.StringDecoder;
 import velviLin.busScoSemantics.classHashCopy.encryptedstrings.RemoteConfig;
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class ViewManagerDispatchTask implements Runnable {
+class GuardedReloadTask implements Runnable {
     final AdLoadTask outer;
 
-    ViewManagerDispatchTask(AdLoadTask k) {
+    GuardedReloadTask(AdLoadTask k) {
         this.outer = k;
     }
 
