@@ -146,7 +146,7 @@ public class AdController {
         return index;
     }
 
-    public String logPrefix() {
+    public String logState() {
         String prefix = buildAdKey() + " started=" + started + " paused=" + paused + " retry=" + retryCount;
         DebugLogger.logVerbose(logTag, prefix);
         return prefix;
@@ -284,7 +284,7 @@ public class AdController {
     }
 
     /** True while the last show is more recent than the configured time (the splash ad then stays away). */
-    public static boolean startTimeText2() {
+    public static boolean shownRecently() {
         return System.currentTimeMillis() - lastShownTime < hideDelayMs;
     }
 
@@ -396,7 +396,7 @@ public class AdController {
     }
 
     /** Show the ready interstitial now. */
-    public void isLoading() {
+    public void showNow() {
         performShow();
     }
 
@@ -441,7 +441,7 @@ public class AdController {
     }
 
     /** True once the controller stayed suspended longer than allowed. */
-    public boolean elapsedTime() {
+    public boolean isSuspendedTooLong() {
         return suspended && System.currentTimeMillis() - suspendTime > PAUSE_LIMIT_MS;
     }
 
@@ -656,7 +656,7 @@ public class AdController {
 
     public void start4(Activity activity) {
         this.activity = activity;
-        post(new AdLoadTask2(this));
+        post(new StateLogTask(this));
     }
 
     public void startPhaseOne(Activity activity) {
@@ -666,7 +666,7 @@ public class AdController {
 
     public void startLoad(Activity activity) {
         this.activity = activity;
-        post(new AdPauseTask(this));
+        post(new HeldLoadsTask(this));
     }
 
     public void startPhaseFour(Activity activity) {
@@ -746,7 +746,7 @@ public class AdController {
     }
 
     public void refresh() {
-        post(new AdPrepareTask(this));
+        post(new SuspendTask(this));
     }
 
     public void clearCache() {
@@ -758,7 +758,7 @@ public class AdController {
     }
 
     /** Show the interstitial once the tasks posted before have run. */
-    public void scheduleRefresh() {
+    public void postShow() {
         post(new ShowAdTask(this));
     }
 
@@ -768,7 +768,7 @@ public class AdController {
 
     public void cancelRetry() {
         retryPending = false;
-        post(new AdDisposeTask(this));
+        post(new RetryResetTask(this));
     }
 
     public void show() {
@@ -792,7 +792,7 @@ public class AdController {
         enabled3 = true;
         initialized3 = true;
         initialized4 = true;
-        post(new AdDisableTask(this));
+        post(new AdEnableTask(this));
         List<int[]> held = new ArrayList<>(pendingRequests);
         pendingRequests.clear();
         for (int[] request : held) {
@@ -894,12 +894,12 @@ public class AdController {
         isLoading2 = loadingFlags.containsValue(Boolean.TRUE);
     }
 
-    public void dispose() {
+    public void markSuspended() {
         suspended = true;
         suspendTime = System.currentTimeMillis();
     }
 
-    public void dismissPopup() {
+    public void hideBanners() {
         for (AdGroup group : groups.values()) {
             if (isBannerType(group.adType) || isNativeType(group.adType)) {
                 for (AdSlot slot : group.items) {
@@ -988,7 +988,7 @@ public class AdController {
     }
 
     /** Remember a request made before the ad service was ready; it runs once it is. */
-    public void setSize(int slotId, int adType) {
+    public void holdRequest(int slotId, int adType) {
         DebugLogger.logVerbose(logTag, buildAdKey() + " held " + adType + " for slot " + slotId);
         pendingRequests.add(new int[]{slotId, adType});
     }
@@ -998,7 +998,7 @@ public class AdController {
         AdSlot slot = new AdSlot(adType, unitId == null ? "" : unitId);
         slot.setIndex(slotId);
         maxAdManager.load(activity, slot);
-        handler.postDelayed(new AdCleanupTask(this), Math.max(timeoutMillis, 1000L) * 10);
+        handler.postDelayed(new LoadTimeoutTask(this), Math.max(timeoutMillis, 1000L) * 10);
     }
 
     void onAdLoaded(AdSlot slot, MaxAd ad) {
@@ -1012,7 +1012,7 @@ public class AdController {
         loadedCount++;
         removeRequest(failedRequests, slot.getIndex(), slot.getAdType());
         DebugLogger.logVerbose(logTag, buildAdKey() + " loaded " + getSlotName(slot.getAdType()) + " for slot " + slot.getIndex());
-        post(new AdDisposeTask(this));
+        post(new RetryResetTask(this));
         post(new AdFetchTask(this));
         if (autoShow && slot.getAdType() == DEFAULT_TYPE) {
             post(new AdShowTask(this));
@@ -1033,7 +1033,7 @@ public class AdController {
         }
         if (retryAllowed && retryCount < maxRetries) {
             retryCount++;
-            handler.postDelayed(new PauseAdTask(this), RETRY_DELAY_MS * retryCount);
+            handler.postDelayed(new DelayedRetryTask(this), RETRY_DELAY_MS * retryCount);
         } else {
             post(new ScheduleRetryTask(this));
         }
@@ -1062,7 +1062,7 @@ public class AdController {
     }
 
     /** Ask again for every request that failed. */
-    public void loadWithKey(String key) {
+    public void retryFailedRequests(String key) {
         if (!retryPending) {
             return;
         }
@@ -1076,7 +1076,7 @@ public class AdController {
     }
 
     /** Give the retries up: forget the failed requests and start counting anew. */
-    public void retryLoad2() {
+    public void endRetries() {
         DebugLogger.logVerbose(logTag, buildAdKey() + " retries ended after " + retryCount);
         failedRequests.clear();
         retryCount = 0;
@@ -1181,7 +1181,7 @@ public class AdController {
     void onAdDisplayed(AdSlot slot) {
         lastShownTime = System.currentTimeMillis();
         currentTask = slot;
-        post(new AdLoadTask3(this));
+        post(new AdDisplayedTask(this));
         if ((isBannerType(slot.getAdType()) || isNativeType(slot.getAdType())) && overlayListener != null) {
             overlayListener.onSuccess();
         }

@@ -84,7 +84,7 @@ public class NativeAdFactory extends AdBannerBase {
   }
 
   public void renderAd(View view, AdResult<AdConfig> adResult) {
-    TextView titleText = (TextView) view.findViewById(ViewIds.titleTextId);
+    TextView titleText = view.findViewById(ViewIds.titleTextId);
     if (adResult.getAdConfig().getNativeAd() == null) {
       return;
     }

@@ -242,7 +242,7 @@ public class SplashAdManager extends SplashManagerBase {
                 DebugLogger.logDebug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64));
                 return;
             }
-        } else if (AdController.startTimeText2()) {
+        } else if (AdController.shownRecently()) {
             DebugLogger.logDebug(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 64));
             return;
         }
@@ -261,10 +261,10 @@ public class SplashAdManager extends SplashManagerBase {
                 StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
         if (immediate) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-            controller.isLoading();
+            controller.showNow();
             return;
         }
         DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst((byte) 64, new byte[]{}, new byte[]{}));
-        controller.scheduleRefresh();
+        controller.postShow();
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.banner;
 
-class AdSyncTask implements Runnable {
+class HideBannersTask implements Runnable {
     final AdController controller;
 
-    AdSyncTask(AdController j) {
+    HideBannersTask(AdController j) {
         this.controller = j;
     }
 
     @Override
     public void run() {
         this.controller.markStartTimes(this.controller.buildAdKey());
-        this.controller.dismissPopup();
+        this.controller.hideBanners();
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.banner;
 
-class AdPrepareTask implements Runnable {
+class SuspendTask implements Runnable {
     final AdController controller;
 
-    AdPrepareTask(AdController j) {
+    SuspendTask(AdController j) {
         this.controller = j;
     }
 
     @Override
     public void run() {
         this.controller.recordTimes(this.controller.buildAdKey());
-        this.controller.dispose();
+        this.controller.markSuspended();
     }
 }

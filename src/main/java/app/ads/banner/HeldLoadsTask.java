@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class AdCleanupTask implements Runnable {
+class HeldLoadsTask implements Runnable {
     final AdController controller;
 
-    AdCleanupTask(AdController j) {
+    HeldLoadsTask(AdController j) {
         this.controller = j;
     }
 
     @Override
     public void run() {
-        this.controller.retryOnTimeout();
+        this.controller.scheduleLoad();
     }
 }

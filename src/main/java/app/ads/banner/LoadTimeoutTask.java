@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class AdPauseTask implements Runnable {
+class LoadTimeoutTask implements Runnable {
     final AdController controller;
 
-    AdPauseTask(AdController j) {
+    LoadTimeoutTask(AdController j) {
         this.controller = j;
     }
 
     @Override
     public void run() {
-        this.controller.scheduleLoad();
+        this.controller.retryOnTimeout();
     }
 }
