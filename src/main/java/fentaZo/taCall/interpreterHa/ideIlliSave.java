@@ -35,7 +35,7 @@ public class ideIlliSave {
     }
 
     public static void deferPrioModem(final int id, final boolean clickable){
-        activity.runOnUiThread(new DeferPrioModemTask(id, clickable));
+        activity.runOnUiThread(new SetEnabledTask(id, clickable));
     }
 
     public static void delegationImp(final int id, final int layout){

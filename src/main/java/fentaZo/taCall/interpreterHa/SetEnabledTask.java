@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class DeferPrioModemTask implements Runnable {
+class SetEnabledTask implements Runnable {
     final int id;
     final boolean clickable;
 
-    DeferPrioModemTask(int id, boolean clickable) {
+    SetEnabledTask(int id, boolean clickable) {
         this.id = id;
         this.clickable = clickable;
     }
