@@ -39,7 +39,7 @@ public class ideIlliSave {
     }
 
     public static void delegationImp(final int id, final int layout){
-        activity.runOnUiThread(new DelegationImpTask(id, layout));
+        activity.runOnUiThread(new PaddingGravityTask(id, layout));
     }
 
     public static void forwardStMost(int id, String uri){

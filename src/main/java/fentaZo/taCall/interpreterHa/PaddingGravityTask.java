@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class DelegationImpTask implements Runnable {
+class PaddingGravityTask implements Runnable {
     final int id;
     final int layout;
 
-    DelegationImpTask(int id, int layout) {
+    PaddingGravityTask(int id, int layout) {
         this.id = id;
         this.layout = layout;
     }
