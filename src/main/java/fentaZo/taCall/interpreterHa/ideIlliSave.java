@@ -46,7 +46,7 @@ public class ideIlliSave {
         stMost(id, uri);
     }
     public static void enBusiness(final int id){
-        activity.runOnUiThread(new EnBusinessTask(id));
+        activity.runOnUiThread(new HideKeyboardTask(id));
     }
     public static void forwardGenerateHea(int id){
         generateHea(id);

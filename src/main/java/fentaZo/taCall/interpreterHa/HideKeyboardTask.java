@@ -1,9 +1,9 @@
 package fentaZo.taCall.interpreterHa;
 
-class EnBusinessTask implements Runnable {
+class HideKeyboardTask implements Runnable {
     final int id;
 
-    EnBusinessTask(int id) {
+    HideKeyboardTask(int id) {
         this.id = id;
     }
 
