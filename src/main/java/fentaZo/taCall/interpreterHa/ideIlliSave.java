@@ -27,7 +27,7 @@ public class ideIlliSave {
     }
 
     public static void architectureLoaderOrdi(final int id){
-        activity.runOnUiThread(new EditTextActionTask(id));
+        activity.runOnUiThread(new ShowKeyboardTask(id));
     }
 
     public static void chainBracket(final int id, final int color){

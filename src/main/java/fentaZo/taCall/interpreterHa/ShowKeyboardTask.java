@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class EditTextActionTask implements Runnable {
+class ShowKeyboardTask implements Runnable {
 
     final int id;
 
-    EditTextActionTask(int id) {
+    ShowKeyboardTask(int id) {
         this.id = id;
     }
 
