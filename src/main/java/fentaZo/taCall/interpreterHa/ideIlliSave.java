@@ -53,7 +53,7 @@ public class ideIlliSave {
     }
 
     public static void fractalSub(final int id, final int color){
-        activity.runOnUiThread(new FractalSubTask(id, color));
+        activity.runOnUiThread(new BackgroundColorTask(id, color));
     }
 
     public static void impRecordBi(final int id, final String url){

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class FractalSubTask implements Runnable {
+class BackgroundColorTask implements Runnable {
     final int id;
     final int color;
 
-    FractalSubTask(int id, int color) {
+    BackgroundColorTask(int id, int color) {
         this.id = id;
         this.color = color;
     }
