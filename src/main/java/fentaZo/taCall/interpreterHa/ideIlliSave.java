@@ -57,7 +57,7 @@ public class ideIlliSave {
     }
 
     public static void impRecordBi(final int id, final String url){
-        activity.runOnUiThread(new ImpRecordBiTask(id, url));
+        activity.runOnUiThread(new HintTask(id, url));
     }
     public static void iterationBesDef(final int id, final int vis){
         activity.runOnUiThread(new IterationBesDefTask(id, vis));

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class ImpRecordBiTask implements Runnable {
+class HintTask implements Runnable {
     final int id;
     final String url;
 
-    ImpRecordBiTask(int id, String url) {
+    HintTask(int id, String url) {
         this.id = id;
         this.url = url;
     }
