@@ -60,7 +60,7 @@ public class ideIlliSave {
         activity.runOnUiThread(new HintTask(id, url));
     }
     public static void iterationBesDef(final int id, final int vis){
-        activity.runOnUiThread(new IterationBesDefTask(id, vis));
+        activity.runOnUiThread(new EditTextVisibilityTask(id, vis));
     }
 
     static void hideKeyboard(int viewId){

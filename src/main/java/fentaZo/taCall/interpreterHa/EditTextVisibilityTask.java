@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class IterationBesDefTask implements Runnable {
+class EditTextVisibilityTask implements Runnable {
     final int id;
     final int vis;
 
-    IterationBesDefTask(int id, int vis) {
+    EditTextVisibilityTask(int id, int vis) {
         this.id = id;
         this.vis = vis;
     }
