@@ -87,7 +87,7 @@ public class ideIlliSave {
     }
 
     public static void menuPer(final int viewId, final int xDp, final int yDp , final int rotation, final int zoom){
-        activity.runOnUiThread(new MenuPerTask(viewId, zoom, xDp, yDp, rotation));
+        activity.runOnUiThread(new TransformTask(viewId, zoom, xDp, yDp, rotation));
     }
 
     public static void netwSignal(final int viewId, final int xDp, final int yDp, final int w, final int h){

@@ -1,13 +1,13 @@
 package fentaZo.taCall.interpreterHa;
 
-class MenuPerTask implements Runnable {
+class TransformTask implements Runnable {
     final int viewId;
     final int zoom;
     final int xDp;
     final int yDp;
     final int rotation;
 
-    MenuPerTask(int viewId, int zoom, int xDp, int yDp, int rotation) {
+    TransformTask(int viewId, int zoom, int xDp, int yDp, int rotation) {
         this.viewId = viewId;
         this.zoom = zoom;
         this.xDp = xDp;
