@@ -95,7 +95,7 @@ public class ideIlliSave {
     }
 
     public static void ovChar(final int id, final String text){
-        activity.runOnUiThread(new OvCharTask(id, text));
+        activity.runOnUiThread(new SetTextTask(id, text));
     }
 
     public static void parentOverloadByte(final int id){

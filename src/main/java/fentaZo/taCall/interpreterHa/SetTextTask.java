@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class OvCharTask implements Runnable {
+class SetTextTask implements Runnable {
     final int id;
     final String text;
 
-    OvCharTask(int id, String text) {
+    SetTextTask(int id, String text) {
         this.id = id;
         this.text = text;
     }
