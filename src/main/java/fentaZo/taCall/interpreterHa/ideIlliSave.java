@@ -99,7 +99,7 @@ public class ideIlliSave {
     }
 
     public static void parentOverloadByte(final int id){
-        activity.runOnUiThread(new ParentOverloadByteTask(id));
+        activity.runOnUiThread(new RemoveEditTextTask(id));
     }
 
     public static void pixelLocGeneric(final int id, final String url, final float quality){

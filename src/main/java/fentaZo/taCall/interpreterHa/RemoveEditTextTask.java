@@ -1,9 +1,9 @@
 package fentaZo.taCall.interpreterHa;
 
-class ParentOverloadByteTask implements Runnable {
+class RemoveEditTextTask implements Runnable {
     final int id;
 
-    ParentOverloadByteTask(int id) {
+    RemoveEditTextTask(int id) {
         this.id = id;
     }
 
