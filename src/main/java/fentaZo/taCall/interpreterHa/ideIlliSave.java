@@ -103,7 +103,7 @@ public class ideIlliSave {
     }
 
     public static void pixelLocGeneric(final int id, final String url, final float quality){
-        activity.runOnUiThread(new PixelLocGenericTask(id, url, quality));
+        activity.runOnUiThread(new FontTask(id, url, quality));
     }
 
     public static void prImageGu(final int id, final int vis){

@@ -3,12 +3,12 @@ package fentaZo.taCall.interpreterHa;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-class PixelLocGenericTask implements Runnable {
+class FontTask implements Runnable {
     final int id;
     final String url;
     final float quality;
 
-    PixelLocGenericTask(int id, String url, float quality) {
+    FontTask(int id, String url, float quality) {
         this.id = id;
         this.url = url;
         this.quality = quality;
