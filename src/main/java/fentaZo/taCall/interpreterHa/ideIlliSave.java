@@ -107,7 +107,7 @@ public class ideIlliSave {
     }
 
     public static void prImageGu(final int id, final int vis){
-        activity.runOnUiThread(new PrImageGuTask(id, vis));
+        activity.runOnUiThread(new CursorVisibleTask(id, vis));
     }
 
     public static void rvalueTaskOve(final int viewId, final int topDp, final int bottomDp, final int leftDp, final int rightDp){

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class PrImageGuTask implements Runnable {
+class CursorVisibleTask implements Runnable {
     final int id;
     final int vis;
 
-    PrImageGuTask(int id, int vis) {
+    CursorVisibleTask(int id, int vis) {
         this.id = id;
         this.vis = vis;
     }
