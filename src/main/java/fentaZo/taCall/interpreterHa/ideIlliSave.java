@@ -111,7 +111,7 @@ public class ideIlliSave {
     }
 
     public static void rvalueTaskOve(final int viewId, final int topDp, final int bottomDp, final int leftDp, final int rightDp){
-        activity.runOnUiThread(new RvalueTaskOveTask(viewId, topDp, bottomDp, leftDp, rightDp));
+        activity.runOnUiThread(new PaddingTask(viewId, topDp, bottomDp, leftDp, rightDp));
     }
 
     private static int requestCounter = 0;

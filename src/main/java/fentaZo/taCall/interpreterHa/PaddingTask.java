@@ -1,13 +1,13 @@
 package fentaZo.taCall.interpreterHa;
 
-class RvalueTaskOveTask implements Runnable {
+class PaddingTask implements Runnable {
     final int viewId;
     final int topDp;
     final int bottomDp;
     final int leftDp;
     final int rightDp;
 
-    RvalueTaskOveTask(int viewId, int topDp, int bottomDp, int leftDp, int rightDp) {
+    PaddingTask(int viewId, int topDp, int bottomDp, int leftDp, int rightDp) {
         this.viewId = viewId;
         this.topDp = topDp;
         this.bottomDp = bottomDp;
