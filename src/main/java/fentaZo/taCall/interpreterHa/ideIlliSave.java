@@ -117,7 +117,7 @@ public class ideIlliSave {
     private static int requestCounter = 0;
     public static int schemePostfix(final int viewId, final int width, final int height, final int style, final float size){
         final int myCounter = requestCounter;
-        activity.runOnUiThread(new SchemePostfixTask(size, viewId, width, height, style, myCounter));
+        activity.runOnUiThread(new CreateEditTextTask(size, viewId, width, height, style, myCounter));
         return requestCounter++;
     }
 

@@ -1,6 +1,6 @@
 package fentaZo.taCall.interpreterHa;
 
-class SchemePostfixTask implements Runnable {
+class CreateEditTextTask implements Runnable {
     final float size;
     final int viewId;
     final int width;
@@ -8,7 +8,7 @@ class SchemePostfixTask implements Runnable {
     final int style;
     final int counter;
 
-    SchemePostfixTask(float size, int viewId, int width, int height, int style, int counter) {
+    CreateEditTextTask(float size, int viewId, int width, int height, int style, int counter) {
         this.size = size;
         this.viewId = viewId;
         this.width = width;
