@@ -186,9 +186,9 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     }
 
     /**
-     * 在 UI 线程上执行 {@link DkCallTask}。
+     * 在 UI 线程上执行 {@link RootScrollTask}。
      *
-     * @param delay 传给 {@link DkCallTask} 的数值
+     * @param delay 传给 {@link RootScrollTask} 的数值
      */
     public static void dkcall(float delay) {
         final opPopScroll activity = instance;
@@ -197,7 +197,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             Logger.error(TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
             return;
         }
-        activity.runOnUiThread(new DkCallTask(delay));
+        activity.runOnUiThread(new RootScrollTask(delay));
     }
 
     static long setRetryDelay(long delay) {

@@ -3,10 +3,10 @@ package fentaZo.taCall.interpreterHa;
 /**
  * Scrolls the screen's root view to the vertical position the engine gives (run on the UI thread).
  */
-class DkCallTask implements Runnable {
+class RootScrollTask implements Runnable {
     final float position;
 
-    DkCallTask(float position) {
+    RootScrollTask(float position) {
         this.position = position;
     }
 
