@@ -627,7 +627,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 窗口焦点变化时调用。
      * <p>
      * 更新 {@link #hasWindowFocus}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
-     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link ScrollTask}。
+     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link RestoreFullscreenTask}。
      * </p>
      *
      * @param hasFocus 是否获得焦点
@@ -643,7 +643,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         if (TaskScheduler.isQueueEmpty()) {
             restoreFullscreen();
         } else {
-            Runnable r = new ScrollTask(this);
+            Runnable r = new RestoreFullscreenTask(this);
             TaskScheduler.post(r, 0x05A, false, true); // 延迟90ms执行
         }
     }

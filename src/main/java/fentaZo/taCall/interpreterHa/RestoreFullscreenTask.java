@@ -1,9 +1,9 @@
 package fentaZo.taCall.interpreterHa;
 
-class ScrollTask implements Runnable {
+class RestoreFullscreenTask implements Runnable {
     final opPopScroll scroll;
 
-    ScrollTask(opPopScroll scroll) {
+    RestoreFullscreenTask(opPopScroll scroll) {
         this.scroll = scroll;
     }
 
