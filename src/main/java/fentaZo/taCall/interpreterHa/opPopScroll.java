@@ -602,7 +602,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * Activity 恢复时调用。
      * <p>
      * 恢复 {@link TaskScheduler}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
-     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ScrollResetTask}。
+     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ResumeSessionTask}。
      * </p>
      *
      * @see #onPause()
@@ -615,7 +615,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         TaskScheduler.getInstance().resume();
         if (!TaskScheduler.isQueueEmpty()) {
             Logger.info(TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
-            Runnable r = new ScrollResetTask(this);
+            Runnable r = new ResumeSessionTask(this);
             TaskScheduler.post(r, 0x000046, false, true); // 延迟70ms执行
         } else {
             Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));

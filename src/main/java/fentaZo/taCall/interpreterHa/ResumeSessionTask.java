@@ -1,9 +1,9 @@
 package fentaZo.taCall.interpreterHa;
 
-class ScrollResetTask implements Runnable {
+class ResumeSessionTask implements Runnable {
     final opPopScroll scroll;
 
-    ScrollResetTask(opPopScroll scroll) {
+    ResumeSessionTask(opPopScroll scroll) {
         this.scroll = scroll;
     }
 
