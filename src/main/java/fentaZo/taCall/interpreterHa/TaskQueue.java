@@ -34,7 +34,7 @@ public class TaskQueue {
 	 }
 
 	 public static void postSimple(String actionName, int seq) {
-	  runtPrCom.runOnUi(new SlotForwardTask(actionName, seq));
+	  runtPrCom.runOnUi(new SimpleActionTask(actionName, seq));
 	 }
 
 	 public static void postTimed(String actionName, int seq, int duration, float fps, boolean loop) {

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class SlotForwardTask implements Runnable {
+class SimpleActionTask implements Runnable {
     final String name;
     final int slot;
 
-    SlotForwardTask(String name, int slot) {
+    SimpleActionTask(String name, int slot) {
         this.name = name;
         this.slot = slot;
     }
