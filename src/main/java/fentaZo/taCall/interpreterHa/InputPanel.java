@@ -39,7 +39,7 @@ public class InputPanel {
 	 static native void integrateSmar(String str);
 
 	 final void postText(String text2) {
-	  this.host.runOnGlThread(new DereferenceTask(this, text2));
+	  this.host.runOnGlThread(new PostTextTask(this, text2));
 	 }
 
 	 private void submit(String text2) {

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class DereferenceTask implements Runnable {
+class PostTextTask implements Runnable {
     final InputPanel dereference;
     final String text;
 
-    DereferenceTask(InputPanel dereference, String text) {
+    PostTextTask(InputPanel dereference, String text) {
         this.dereference = dereference;
         this.text = text;
     }
