@@ -62,7 +62,7 @@ public class importMembMa {
     }
 
     public static void instantiatedStatement(importMembMa ctxt, final int requestId){
-        runtPrCom.getActivity().runOnUiThread(new InstantiatedStatementTask(ctxt, requestId));
+        runtPrCom.getActivity().runOnUiThread(new CancelRequestTask(ctxt, requestId));
     }
 
     native void snapHard(int clientId, int tid, int response, String err, byte[] result);

@@ -2,11 +2,11 @@ package fentaZo.taCall.interpreterHa;
 
 import okhttp3.Call;
 
-class InstantiatedStatementTask implements Runnable {
+class CancelRequestTask implements Runnable {
     final importMembMa crt;
     final int requestId;
 
-    InstantiatedStatementTask(importMembMa crt, int requestId) {
+    CancelRequestTask(importMembMa crt, int requestId) {
         this.crt = crt;
         this.requestId = requestId;
     }
