@@ -106,7 +106,7 @@ class DownloadTask implements Runnable {
 		} else {
 			String processIdPackageName = StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) 94); //$NON-NLS-1$
 			processIdPackageName += url;
-			runtPrCom.runOnUi(new SnapHardTask(owner, index, 0, processIdPackageName, null));
+			runtPrCom.runOnUi(new RequestResultTask(owner, index, 0, processIdPackageName, null));
 		}
 	}
 

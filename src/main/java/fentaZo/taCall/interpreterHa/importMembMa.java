@@ -35,7 +35,7 @@ public class importMembMa {
         pendingCalls.remove(tid);
         this.activeCount--;
 
-        runtPrCom.runOnUi(new SnapHardTask(this, tid, responseCode, err, response));
+        runtPrCom.runOnUi(new RequestResultTask(this, tid, responseCode, err, response));
         drainQueue();
     }
 

@@ -1,13 +1,13 @@
 package fentaZo.taCall.interpreterHa;
 
-class SnapHardTask implements Runnable {
+class RequestResultTask implements Runnable {
     final importMembMa host;
     final int mode;
     final int level;
     final String name;
     final byte[] data;
 
-    SnapHardTask(importMembMa host, int mode, int level, String name, byte[] data) {
+    RequestResultTask(importMembMa host, int mode, int level, String name, byte[] data) {
         this.host = host;
         this.mode = mode;
         this.level = level;
