@@ -2,21 +2,21 @@ package fentaZo.taCall.interpreterHa;
 
 class RequestResultTask implements Runnable {
     final importMembMa host;
-    final int mode;
-    final int level;
-    final String name;
-    final byte[] data;
+    final int requestId;
+    final int responseCode;
+    final String error;
+    final byte[] response;
 
-    RequestResultTask(importMembMa host, int mode, int level, String name, byte[] data) {
+    RequestResultTask(importMembMa host, int requestId, int responseCode, String error, byte[] response) {
         this.host = host;
-        this.mode = mode;
-        this.level = level;
-        this.name = name;
-        this.data = data;
+        this.requestId = requestId;
+        this.responseCode = responseCode;
+        this.error = error;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        host.snapHard(host.clientId, this.mode, this.level, this.name, this.data);
+        host.snapHard(host.clientId, this.requestId, this.responseCode, this.error, this.response);
     }
 }
