@@ -1,11 +1,11 @@
 package fentaZo.taCall.interpreterHa;
 
 class PostTextTask implements Runnable {
-    final InputPanel dereference;
+    final InputPanel panel;
     final String text;
 
-    PostTextTask(InputPanel dereference, String text) {
-        this.dereference = dereference;
+    PostTextTask(InputPanel panel, String text) {
+        this.panel = panel;
         this.text = text;
     }
 
