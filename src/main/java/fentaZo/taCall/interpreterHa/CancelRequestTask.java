@@ -3,17 +3,17 @@ package fentaZo.taCall.interpreterHa;
 import okhttp3.Call;
 
 class CancelRequestTask implements Runnable {
-    final importMembMa crt;
+    final importMembMa client;
     final int requestId;
 
-    CancelRequestTask(importMembMa crt, int requestId) {
-        this.crt = crt;
+    CancelRequestTask(importMembMa client, int requestId) {
+        this.client = client;
         this.requestId = requestId;
     }
 
     @Override
     public void run() {
-        Call call = crt.pendingCalls.get(requestId);
+        Call call = client.pendingCalls.get(requestId);
         if (call != null) {
             call.cancel();
         }
