@@ -1,14 +1,14 @@
 package fentaZo.taCall.interpreterHa;
 
 class RestoreFullscreenTask implements Runnable {
-    final opPopScroll scroll;
+    final opPopScroll activity;
 
-    RestoreFullscreenTask(opPopScroll scroll) {
-        this.scroll = scroll;
+    RestoreFullscreenTask(opPopScroll activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.scroll.restoreFullscreen();
+        this.activity.restoreFullscreen();
     }
 }

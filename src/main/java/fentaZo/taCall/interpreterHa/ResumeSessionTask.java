@@ -1,14 +1,14 @@
 package fentaZo.taCall.interpreterHa;
 
 class ResumeSessionTask implements Runnable {
-    final opPopScroll scroll;
+    final opPopScroll activity;
 
-    ResumeSessionTask(opPopScroll scroll) {
-        this.scroll = scroll;
+    ResumeSessionTask(opPopScroll activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.scroll.resumeSession();
+        this.activity.resumeSession();
     }
 }
