@@ -188,16 +188,16 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 在 UI 线程上执行 {@link RootScrollTask}。
      *
-     * @param delay 传给 {@link RootScrollTask} 的数值
+     * @param position 传给 {@link RootScrollTask} 的数值
      */
-    public static void dkcall(float delay) {
+    public static void dkcall(float position) {
         final opPopScroll activity = instance;
 
         if (activity == null) {
             Logger.error(TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
             return;
         }
-        activity.runOnUiThread(new RootScrollTask(delay));
+        activity.runOnUiThread(new RootScrollTask(position));
     }
 
     static long setRetryDelay(long delay) {
