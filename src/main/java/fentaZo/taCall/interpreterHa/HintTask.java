@@ -2,11 +2,11 @@ package fentaZo.taCall.interpreterHa;
 
 class HintTask implements Runnable {
     final int id;
-    final String url;
+    final String hint;
 
-    HintTask(int id, String url) {
+    HintTask(int id, String hint) {
         this.id = id;
-        this.url = url;
+        this.hint = hint;
     }
 
     @Override
@@ -14,6 +14,6 @@ class HintTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setHint(url);
+        view.setHint(hint);
     }
 }

@@ -56,8 +56,8 @@ public class ideIlliSave {
         activity.runOnUiThread(new BackgroundColorTask(id, color));
     }
 
-    public static void impRecordBi(final int id, final String url){
-        activity.runOnUiThread(new HintTask(id, url));
+    public static void impRecordBi(final int id, final String hint){
+        activity.runOnUiThread(new HintTask(id, hint));
     }
     public static void iterationBesDef(final int id, final int vis){
         activity.runOnUiThread(new EditTextVisibilityTask(id, vis));
