@@ -5,13 +5,13 @@ import android.util.TypedValue;
 
 class FontTask implements Runnable {
     final int id;
-    final String url;
-    final float quality;
+    final String fontPath;
+    final float textSize;
 
-    FontTask(int id, String url, float quality) {
+    FontTask(int id, String fontPath, float textSize) {
         this.id = id;
-        this.url = url;
-        this.quality = quality;
+        this.fontPath = fontPath;
+        this.textSize = textSize;
     }
 
     @Override
@@ -19,7 +19,7 @@ class FontTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setTypeface(Typeface.createFromAsset(ideIlliSave.activity.getAssets(), url));
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, quality);
+        view.setTypeface(Typeface.createFromAsset(ideIlliSave.activity.getAssets(), fontPath));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 }

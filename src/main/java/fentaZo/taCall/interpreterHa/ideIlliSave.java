@@ -102,8 +102,8 @@ public class ideIlliSave {
         activity.runOnUiThread(new RemoveEditTextTask(id));
     }
 
-    public static void pixelLocGeneric(final int id, final String url, final float quality){
-        activity.runOnUiThread(new FontTask(id, url, quality));
+    public static void pixelLocGeneric(final int id, final String fontPath, final float textSize){
+        activity.runOnUiThread(new FontTask(id, fontPath, textSize));
     }
 
     public static void prImageGu(final int id, final int vis){
