@@ -2,11 +2,11 @@ package fentaZo.taCall.interpreterHa;
 
 class SetEnabledTask implements Runnable {
     final int id;
-    final boolean clickable;
+    final boolean enabled;
 
-    SetEnabledTask(int id, boolean clickable) {
+    SetEnabledTask(int id, boolean enabled) {
         this.id = id;
-        this.clickable = clickable;
+        this.enabled = enabled;
     }
 
     @Override
@@ -14,6 +14,6 @@ class SetEnabledTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setEnabled(clickable);
+        view.setEnabled(enabled);
     }
 }

@@ -34,8 +34,8 @@ public class ideIlliSave {
         activity.runOnUiThread(new TextColorTask(id, Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color)));
     }
 
-    public static void deferPrioModem(final int id, final boolean clickable){
-        activity.runOnUiThread(new SetEnabledTask(id, clickable));
+    public static void deferPrioModem(final int id, final boolean enabled){
+        activity.runOnUiThread(new SetEnabledTask(id, enabled));
     }
 
     public static void delegationImp(final int id, final int layout){
