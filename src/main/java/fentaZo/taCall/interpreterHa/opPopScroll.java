@@ -95,7 +95,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      */
     DialogHandler handler = null;
 
-    speFlash bannerVisible = null;
+    speFlash loadProgress = null;
 
     ideIlliSave saveHelper = null;
 
