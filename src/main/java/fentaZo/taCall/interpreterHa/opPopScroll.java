@@ -107,7 +107,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 在 {@link #statusBenefit()} 中基于 topLayout 创建。
      */
-    private InputPanel paramOverlay = null;
+    private InputPanel inputPanel = null;
 
     /**
      * 为 true 时 {@link #applyImmersiveMode()} 不做任何操作，由 {@link #setPaused(boolean)} 设置。
@@ -736,7 +736,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
                 AppRuntime.setRootLayout(bottomLayout);
                 topLayout.setLayoutParams(paramLayout);
                 bottomLayout.setLayoutParams(paramLayout);
-                paramOverlay = new InputPanel(instance, topLayout);
+                inputPanel = new InputPanel(instance, topLayout);
 
                 // 添加顶部和底部 UI 层
                 contentFrame.addView(instance.topLayout);
