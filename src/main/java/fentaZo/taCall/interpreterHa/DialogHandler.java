@@ -28,7 +28,7 @@ public class DialogHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1:
+            case SHOW_DIALOG:
                 showDialog(msg);
                 return;
             default:

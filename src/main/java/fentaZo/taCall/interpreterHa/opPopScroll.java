@@ -297,7 +297,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     @Override
     public void baInte(String configSpec, String configAttribute) {
         Message m = new Message();
-        m.what = 0x00001;
+        m.what = DialogHandler.SHOW_DIALOG;
         m.obj = new DialogContent(configSpec, configAttribute);
         handler.sendMessage(m);
     }
