@@ -291,14 +291,14 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 将两个字符串封装为 {@link DialogContent}，以 what = 1 的消息发送至 {@link #handler}。
      *
-     * @param configSpec      第一个字符串
-     * @param configAttribute 第二个字符串
+     * @param title   第一个字符串
+     * @param message 第二个字符串
      */
     @Override
-    public void baInte(String configSpec, String configAttribute) {
+    public void baInte(String title, String message) {
         Message m = new Message();
         m.what = DialogHandler.SHOW_DIALOG;
-        m.obj = new DialogContent(configSpec, configAttribute);
+        m.obj = new DialogContent(title, message);
         handler.sendMessage(m);
     }
 
