@@ -453,8 +453,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         }
 
-        final opPopScroll self = this;
-        instance = self;
+        instance = this;
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         AppRuntime.setHostActivity(instance);
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {},
