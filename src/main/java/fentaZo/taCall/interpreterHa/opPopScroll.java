@@ -70,7 +70,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     private ActivityListener listener;
 
     /**
-     * 叠加层视图，在 {@link #statusBenefit()} 中创建并交给 glView。
+     * 叠加层视图，在 {@link #buildViewHierarchy()} 中创建并交给 glView。
      */
     protected EditableTextView overlayView;
 
@@ -105,7 +105,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     private boolean hasWindowFocus = false;
 
     /**
-     * 在 {@link #statusBenefit()} 中基于 topLayout 创建。
+     * 在 {@link #buildViewHierarchy()} 中基于 topLayout 创建。
      */
     private InputPanel inputPanel = null;
 
@@ -121,7 +121,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 顶部 UI 层（{@link RelativeLayout}）。
-     * 在 {@link #statusBenefit()} 中创建，并添加到 contentFrame 中，位于 glView 之上。
+     * 在 {@link #buildViewHierarchy()} 中创建，并添加到 contentFrame 中，位于 glView 之上。
      *
      * @see #bottomLayout 对应的底部 UI 层
      */
@@ -129,7 +129,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 底部 UI 层（{@link RelativeLayout}）。
-     * 在 {@link #statusBenefit()} 中创建，交给 {@link AppRuntime#setRootLayout}，并添加到 contentFrame 中。
+     * 在 {@link #buildViewHierarchy()} 中创建，交给 {@link AppRuntime#setRootLayout}，并添加到 contentFrame 中。
      *
      * @see #topLayout 对应的顶部 UI 层
      */
@@ -137,7 +137,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 根布局 {@link SceneView}，作为整个视图层级的最外层容器。
-     * 在 {@link #statusBenefit()} 中创建，包含 contentFrame。
+     * 在 {@link #buildViewHierarchy()} 中创建，包含 contentFrame。
      *
      * @see #contentFrame 内容帧视图（根布局的子视图）
      */
@@ -145,14 +145,14 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 内容帧视图（{@link SceneView}），承载 overlayView、glView、topLayout 和 bottomLayout。
-     * 在 {@link #statusBenefit()} 中创建，作为根布局的子视图。
+     * 在 {@link #buildViewHierarchy()} 中创建，作为根布局的子视图。
      *
      * @see #rootView 根布局
      */
     protected SceneView contentFrame = null;
 
     /**
-     * 在 {@link #statusBenefit()} 中创建，绑定到 glView。
+     * 在 {@link #buildViewHierarchy()} 中创建，绑定到 glView。
      */
     protected rvalueModifierSta modifier = null;
 
@@ -267,7 +267,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * </ol>
      * </p>
      * <p>
-     * 此方法在 {@link #statusBenefit()} 中以异步方式调用。
+     * 此方法在 {@link #buildViewHierarchy()} 中以异步方式调用。
      * </p>
      *
      * @return 配置好的 {@link baseDeCo} 实例
@@ -425,7 +425,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * <p>
      * 不是任务根 Activity 时直接 finish。否则保存 {@link #instance}，
      * 应用沉浸式全屏模式，初始化 {@link AppRuntime}，调度 {@link CreateTask}，
-     * 通过 {@link #statusBenefit()} 建立视图层级，并设置软键盘模式和音量控制流。
+     * 通过 {@link #buildViewHierarchy()} 建立视图层级，并设置软键盘模式和音量控制流。
      * </p>
      *
      * @param paramBundle Activity 恢复数据（可能为 null）
@@ -472,7 +472,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
         TaskScheduler.post(new CreateTask(this), 0x000014, true);
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
-        statusBenefit();
+        buildViewHierarchy();
 
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
@@ -497,7 +497,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * </ol>
      * </p>
      *
-     * @see #statusBenefit()
+     * @see #buildViewHierarchy()
      */
     @Override
     protected void onDestroy() {
@@ -700,7 +700,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 通过 {@link TaskScheduler} 延迟创建并添加到 contentFrame。
      * </p>
      */
-    public void statusBenefit() {
+    public void buildViewHierarchy() {
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -118,7 +118,7 @@ public class ScreenTest {
     @Test
     public void splashReadyRunsTheQueuedTasksThatBuildTheGlViewAndLayers() {
         attached();
-        activity.statusBenefit();
+        activity.buildViewHierarchy();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.rootView, content.getChildAt(0));
