@@ -26,7 +26,7 @@ class DelegateController {
         this.activity = activity;
     }
 
-    void loaderDiskRepresent(String data) {
+    void setSource(String data) {
         source = data;
         shown = true;
     }
@@ -39,11 +39,11 @@ class DelegateController {
         state = value;
     }
 
-    void handDelegateQual() {
+    void setDelegated() {
         delegated = true;
     }
 
-    void funcParOperand() {
+    void resetOperand() {
         operand = 0;
     }
 
@@ -55,22 +55,22 @@ class DelegateController {
         paused = true;
     }
 
-    void specificationDemarshalMidd() {
+    void resetEvents() {
         events = 0;
     }
 
-    void reOve() {
+    void clear() {
         source = "";
         shown = false;
         delegated = false;
         represented.clear();
     }
 
-    void representItIde(String key, boolean value) {
+    void putRepresented(String key, boolean value) {
         represented.put(key, value);
     }
 
-    boolean modIde() {
+    boolean isShown() {
         return shown && !paused;
     }
 
@@ -79,11 +79,11 @@ class DelegateController {
         scale = value;
     }
 
-    boolean delegateButtonsDe() {
+    boolean isDelegated() {
         return delegated;
     }
 
-    void deEventHash() {
+    void clearRepresented() {
         represented.clear();
     }
 }

@@ -165,7 +165,7 @@ public class runtPrCom {
     }
 
     public static void loaderDiskRepresent(String data) {
-        delegateController.loaderDiskRepresent(data);
+        delegateController.setSource(data);
     }
 
     public static void hanDefault(String data) {
@@ -190,11 +190,11 @@ public class runtPrCom {
     }
 
     public static void handDelegateQual() {
-        delegateController.handDelegateQual();
+        delegateController.setDelegated();
     }
 
     public static void funcParOperand() {
-        delegateController.funcParOperand();
+        delegateController.resetOperand();
         inputController().funcParOperand();
     }
 
@@ -208,15 +208,15 @@ public class runtPrCom {
     }
 
     public static void specificationDemarshalMidd() {
-        delegateController.specificationDemarshalMidd();
+        delegateController.resetEvents();
     }
 
     public static void reOve() {
-        delegateController.reOve();
+        delegateController.clear();
     }
 
     public static void representItIde(String key, boolean value) {
-        delegateController.representItIde(key, value);
+        delegateController.putRepresented(key, value);
     }
 
     public static void perSiPr(boolean performant) {
@@ -256,7 +256,7 @@ public class runtPrCom {
     }
 
     public static boolean modIde() {
-        return delegateController.modIde();
+        return delegateController.isShown();
     }
 
     public static String boGetter() {
@@ -281,11 +281,11 @@ public class runtPrCom {
     }
 
     public static boolean delegateButtonsDe() {
-        return delegateController.delegateButtonsDe();
+        return delegateController.isDelegated();
     }
 
     public static void deEventHash() {
-        delegateController.deEventHash();
+        delegateController.clearRepresented();
     }
 
     public static int callDefine(String key, int defaultValue) {
