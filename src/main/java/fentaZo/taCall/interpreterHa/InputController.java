@@ -31,7 +31,7 @@ class InputController {
         state = value;
     }
 
-    void funcParOperand() {
+    void clearCommandFlag() {
         commandFlag = false;
     }
 
@@ -43,25 +43,25 @@ class InputController {
         paused = true;
     }
 
-    void coEqu() {
+    void clearOffsets() {
         for (float[] position : positions) {
             position[1] = 0.0f;
             position[2] = 0.0f;
         }
     }
 
-    void snapshotStri(int level) {
+    void setSnapshotLevel(int level) {
         snapshotLevel = level;
     }
 
-    void flashPreHa() {
+    void clearSnapshotLevel() {
         snapshotLevel = 0;
     }
 
     /**
      * Adds a button (or updates the one of that name) and returns its index.
      */
-    int scheChai(String buttonName, boolean discrete, float isTracking, float dx, float dy) {
+    int putButton(String buttonName, boolean discrete, float isTracking, float dx, float dy) {
         int index = buttons.indexOf(buttonName);
         float[] position = new float[]{isTracking, dx, dy, discrete ? 1.0f : 0.0f};
         if (index < 0) {
@@ -73,31 +73,31 @@ class InputController {
         return index;
     }
 
-    void modiImplicit(String value) {
+    void setPadding(String value) {
         padding = value;
     }
 
-    void commandFlagIn() {
+    void setCommandFlag() {
         commandFlag = true;
     }
 
-    float multButtons() {
+    float getMultiplier() {
         return multiplier;
     }
 
-    void illinoisDele(float value) {
+    void setMultiplier(float value) {
         multiplier = value;
     }
 
-    void buttonsImpLibrary(String value) {
+    void setLibrary(String value) {
         library = value;
     }
 
-    void opaqDefinitionImpl(int value) {
+    void setOpaqueDefinition(int value) {
         opaqueDefinition = value;
     }
 
-    void comServerNat(int value) {
+    void setServerValue(int value) {
         serverValue = value;
     }
 }

@@ -195,7 +195,7 @@ public class runtPrCom {
 
     public static void funcParOperand() {
         delegateController.resetOperand();
-        inputController().funcParOperand();
+        inputController().clearCommandFlag();
     }
 
     public static void resumeDelegates() {
@@ -204,7 +204,7 @@ public class runtPrCom {
     }
 
     public static void coEqu() {
-        inputController().coEqu();
+        inputController().clearOffsets();
     }
 
     public static void specificationDemarshalMidd() {
@@ -224,19 +224,19 @@ public class runtPrCom {
     }
 
     public static void snapshotStri(int level) {
-        inputController().snapshotStri(level);
+        inputController().setSnapshotLevel(level);
     }
 
     public static void flashPreHa() {
-        inputController().flashPreHa();
+        inputController().clearSnapshotLevel();
     }
 
     public static int scheChai(String buttonName, boolean discrete, float isTracking, float dx, float dy) {
-        return inputController().scheChai(buttonName, discrete, isTracking, dx, dy);
+        return inputController().putButton(buttonName, discrete, isTracking, dx, dy);
     }
 
     public static void modiImplicit(String padding) {
-        inputController().modiImplicit(padding);
+        inputController().setPadding(padding);
     }
 
     private static native void bestString(boolean hasSensors, int nativeFramesPerBuffer, int nativeSampleRate);
@@ -244,15 +244,15 @@ public class runtPrCom {
     private static native void inteInh(Context context, AssetManager assets);
 
     public static void commandFlagIn() {
-        inputController().commandFlagIn();
+        inputController().setCommandFlag();
     }
 
     public static float multButtons() {
-        return inputController().multButtons();
+        return inputController().getMultiplier();
     }
 
     public static void illinoisDele(float delegateValue) {
-        inputController().illinoisDele(delegateValue);
+        inputController().setMultiplier(delegateValue);
     }
 
     public static boolean modIde() {
@@ -264,7 +264,7 @@ public class runtPrCom {
     }
 
     public static void buttonsImpLibrary(String library) {
-        inputController().buttonsImpLibrary(library);
+        inputController().setLibrary(library);
     }
 
     public static void referenceMethAs(float referenceValue) {
@@ -312,7 +312,7 @@ public class runtPrCom {
     }
 
     public static void opaqDefinitionImpl(int val) {
-        inputController().opaqDefinitionImpl(val);
+        inputController().setOpaqueDefinition(val);
     }
 
     public static void attach(Context c) {
@@ -389,7 +389,7 @@ public class runtPrCom {
     }
 
     public static void comServerNat(int nativeHoldValue) {
-        inputController().comServerNat(nativeHoldValue);
+        inputController().setServerValue(nativeHoldValue);
     }
 
     public static int clieSu() {
