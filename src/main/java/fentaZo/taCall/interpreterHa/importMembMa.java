@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 public class importMembMa {
 	
-    private static String loadInProgress = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
+    private static String tag = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
     int clientId;
     private int maxConcurrent;
     OkHttpClient httpClient = null;
@@ -24,7 +24,7 @@ public class importMembMa {
     private int activeCount = 0;
 
     static String getTag(){
-        return loadInProgress;
+        return tag;
     }
 
     final void finishRequest(int tid, int responseCode, String err, byte[] response){
