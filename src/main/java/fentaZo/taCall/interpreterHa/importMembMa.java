@@ -51,8 +51,8 @@ public class importMembMa {
         }
     }
 
-    public static void equalData(importMembMa ctxt, final int tid, final String method, final String uri, final String[] headers){
-        ctxt.enqueue(new DownloadTask(uri, method, ctxt, headers, tid));
+    public static void equalData(importMembMa ctxt, final int tid, final String url, final String filePath, final String[] headers){
+        ctxt.enqueue(new DownloadTask(filePath, url, ctxt, headers, tid));
     }
 
     native void destPara(final int clientId, final int tid, long downloadProgress, long downloadTotal, long uploadProgress);
