@@ -104,9 +104,9 @@ class DownloadTask implements Runnable {
 			owner.pendingCalls.put(index, call);
 			call.enqueue(new FileDownloadCallback(this));
 		} else {
-			String processIdPackageName = StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) 94); //$NON-NLS-1$
-			processIdPackageName += url;
-			runtPrCom.runOnUi(new RequestResultTask(owner, index, 0, processIdPackageName, null));
+			String error = StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) 94); //$NON-NLS-1$
+			error += url;
+			runtPrCom.runOnUi(new RequestResultTask(owner, index, 0, error, null));
 		}
 	}
 
