@@ -22,8 +22,8 @@ class DownloadTask implements Runnable {
 	final int index;
 	String host;
 	String key;
-	File target;
-	File dirFile;
+	File tempFile;
+	File destFile;
 	long existingLength;
 
 	DownloadTask(String filePath, String url, importMembMa owner, String[] headers, int index) {
@@ -34,8 +34,8 @@ class DownloadTask implements Runnable {
 		this.index = index;
 		this.host = null;
 		this.key = null;
-		this.target = null;
-		this.dirFile = null;
+		this.tempFile = null;
+		this.destFile = null;
 		this.existingLength = 0;
 	}
 
@@ -52,21 +52,21 @@ class DownloadTask implements Runnable {
 				LogHelper.debug(importMembMa.getTag(), e.getMessage());
 				break;
 			}
-			target = new File(filePath + owner.suffix);
-			if (target.isDirectory()) {
+			tempFile = new File(filePath + owner.suffix);
+			if (tempFile.isDirectory()) {
 				break;
 			}
-			File parent = target.getParentFile();
+			File parent = tempFile.getParentFile();
 			if (!parent.isDirectory()) {
 				if (!parent.mkdirs()) {
 					break;
 				}
 			}
-			dirFile = new File(filePath);
-			if (dirFile.isDirectory()) {
+			destFile = new File(filePath);
+			if (destFile.isDirectory()) {
 				break;
 			}
-			long length = target.length();
+			long length = tempFile.length();
 			key = host.startsWith(StringDecoder.errorCode(new byte[]{}, (byte) 94, new byte[]{})) ? host.substring(4) //$NON-NLS-1$
 					: host;
 			// Keep the partial file's length for flagged hosts; otherwise truncate it.
@@ -76,7 +76,7 @@ class DownloadTask implements Runnable {
 					existingLength = length;
 				} else {
 					try {
-						PrintWriter writer = new PrintWriter(target);
+						PrintWriter writer = new PrintWriter(tempFile);
 						writer.print(""); //$NON-NLS-1$
 						writer.close();
 					} catch (FileNotFoundException e) {

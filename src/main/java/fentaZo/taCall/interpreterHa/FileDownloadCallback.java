@@ -46,7 +46,7 @@ class FileDownloadCallback implements Callback {
                 stream = response.body().byteStream();
                 if (task.filePath.length() > 0) {
                     // Write into the temporary file, then move it over the target file.
-                    fos = task.existingLength > 0 ? new FileOutputStream(task.target, true) : new FileOutputStream(task.target, false);
+                    fos = task.existingLength > 0 ? new FileOutputStream(task.tempFile, true) : new FileOutputStream(task.tempFile, false);
 
                     for (int i; (i = stream.read(buff)) != -1; ) {
 
@@ -60,16 +60,16 @@ class FileDownloadCallback implements Callback {
                     }
                     fos.flush();
                     String error = null;
-                    if (task.dirFile.exists()) {
-                        if (task.dirFile.isDirectory()) {
+                    if (task.destFile.exists()) {
+                        if (task.destFile.isDirectory()) {
                             error = null;
-                        } else if (!task.dirFile.delete()) {
-                            error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.dirFile.getAbsolutePath();
+                        } else if (!task.destFile.delete()) {
+                            error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.destFile.getAbsolutePath();
                         } else {
-                            task.target.renameTo(task.dirFile);
+                            task.tempFile.renameTo(task.destFile);
                         }
                     } else {
-                        task.target.renameTo(task.dirFile);
+                        task.tempFile.renameTo(task.destFile);
                     }
                     if (error == null) {
                         task.owner.finishRequest(task.index, 0, null, null);
