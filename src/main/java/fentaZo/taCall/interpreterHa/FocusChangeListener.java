@@ -3,7 +3,6 @@ package fentaZo.taCall.interpreterHa;
 import decoder.StringDecoder;
 
 import android.view.View;
-import android.widget.EditText;
 
 import velviLin.lockLoc.cache.util.LogHelper;
 
@@ -22,8 +21,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         this.editText.setFlag(Boolean.valueOf(false));
         if (hasFocus) {
             ideIlliSave.activity.runOnGlThread(new FocusClearTask(this));
-            EditText editText = this.editText;
-            editText.setSelection(this.editText.getText().length());
+            this.editText.setSelection(this.editText.getText().length());
             ideIlliSave.activity.getGlView().setKeyboardShown(true);
             ideIlliSave.activity.getGlView().setEditable(true);
             LogHelper.info(ideIlliSave.TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 21));
