@@ -27,7 +27,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
             LogHelper.info(ideIlliSave.TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 21));
             return;
         }
-        this.editText.setVisibility(8);
+        this.editText.setVisibility(View.GONE);
         String text = new String(this.editText.getText().toString());
         ideIlliSave.activity.runOnGlThread(new TextCommitTask(this, text));
         ideIlliSave.activity.getGlView().setEditable(false);
