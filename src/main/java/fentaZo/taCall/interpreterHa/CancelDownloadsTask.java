@@ -7,15 +7,15 @@ import okhttp3.Call;
 
 class CancelDownloadsTask implements Runnable {
 
-	final importMembMa crt;
+	final importMembMa client;
 
-	CancelDownloadsTask(importMembMa crt) {
-		this.crt = crt;
+	CancelDownloadsTask(importMembMa client) {
+		this.client = client;
 	}
 
 	@Override
 	public void run() {
-		Iterator<Map.Entry<Integer, Call>> it = crt.pendingCalls
+		Iterator<Map.Entry<Integer, Call>> it = client.pendingCalls
 				.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry<Integer, Call> entry = it.next();
