@@ -59,7 +59,7 @@ public class baseDeCo extends GLSurfaceView {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                queueEvent(new FrameUpdateTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
+                queueEvent(new TouchDownTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
                 break;
             case MotionEvent.ACTION_MOVE:
                 queueEvent(new ArrayUpdateTask(this, ids(event), xs(event), ys(event)));

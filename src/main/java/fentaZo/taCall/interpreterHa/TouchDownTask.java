@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class FrameUpdateTask implements Runnable {
+class TouchDownTask implements Runnable {
     final baseDeCo target;
     final int index;
     final float x;
     final float y;
 
-    FrameUpdateTask(baseDeCo target, int index, float x, float y) {
+    TouchDownTask(baseDeCo target, int index, float x, float y) {
         this.target = target;
         this.index = index;
         this.x = x;
