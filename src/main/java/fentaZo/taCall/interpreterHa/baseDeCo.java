@@ -62,7 +62,7 @@ public class baseDeCo extends GLSurfaceView {
                 queueEvent(new TouchDownTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
                 break;
             case MotionEvent.ACTION_MOVE:
-                queueEvent(new ArrayUpdateTask(this, ids(event), xs(event), ys(event)));
+                queueEvent(new TouchMoveTask(this, ids(event), xs(event), ys(event)));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:

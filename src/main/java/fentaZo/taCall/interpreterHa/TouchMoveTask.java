@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class ArrayUpdateTask implements Runnable {
+class TouchMoveTask implements Runnable {
     final baseDeCo host;
     final int[] ints;
     final float[] floatsA;
     final float[] floatsB;
 
-    ArrayUpdateTask(baseDeCo host, int[] ints, float[] floatsA, float[] floatsB) {
+    TouchMoveTask(baseDeCo host, int[] ints, float[] floatsA, float[] floatsB) {
         this.host = host;
         this.ints = ints;
         this.floatsA = floatsA;
