@@ -66,7 +66,7 @@ public class baseDeCo extends GLSurfaceView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                queueEvent(new ArrayUpdateTask3(this, new int[] {event.getPointerId(index)},
+                queueEvent(new TouchUpTask(this, new int[] {event.getPointerId(index)},
                         new float[] {event.getX(index)}, new float[] {event.getY(index)}));
                 break;
             case MotionEvent.ACTION_CANCEL:

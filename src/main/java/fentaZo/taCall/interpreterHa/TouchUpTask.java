@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class ArrayUpdateTask3 implements Runnable {
+class TouchUpTask implements Runnable {
     final baseDeCo target;
     final int[] indices;
     final float[] xs;
     final float[] ys;
 
-    ArrayUpdateTask3(baseDeCo target, int[] indices, float[] xs, float[] ys) {
+    TouchUpTask(baseDeCo target, int[] indices, float[] xs, float[] ys) {
         this.target = target;
         this.indices = indices;
         this.xs = xs;
