@@ -70,7 +70,7 @@ public class baseDeCo extends GLSurfaceView {
                         new float[] {event.getX(index)}, new float[] {event.getY(index)}));
                 break;
             case MotionEvent.ACTION_CANCEL:
-                queueEvent(new CacheFlushTask(this));
+                queueEvent(new TouchCancelTask(this));
                 break;
             default:
                 return false;

@@ -1,9 +1,9 @@
 package fentaZo.taCall.interpreterHa;
 
-class CacheFlushTask implements Runnable {
+class TouchCancelTask implements Runnable {
     final baseDeCo target;
 
-    CacheFlushTask(baseDeCo target) {
+    TouchCancelTask(baseDeCo target) {
         this.target = target;
     }
 
