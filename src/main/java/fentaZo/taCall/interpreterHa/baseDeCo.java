@@ -83,7 +83,7 @@ public class baseDeCo extends GLSurfaceView {
         if (renderer == null || editable || keyboardShown) {
             return super.onKeyDown(keyCode, event);
         }
-        queueEvent(new IndexedTask(this, keyCode));
+        queueEvent(new KeyDownTask(this, keyCode));
         return true;
     }
 

@@ -1,10 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class IndexedTask implements Runnable {
+class KeyDownTask implements Runnable {
     final baseDeCo target;
     final int index;
 
-    IndexedTask(baseDeCo target, int index) {
+    KeyDownTask(baseDeCo target, int index) {
         this.target = target;
         this.index = index;
     }
