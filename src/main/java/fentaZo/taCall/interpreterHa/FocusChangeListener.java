@@ -3,7 +3,6 @@ package fentaZo.taCall.interpreterHa;
 import decoder.StringDecoder;
 
 import android.view.View;
-import android.widget.EditText;
 
 import velviLin.lockLoc.cache.util.LogHelper;
 
@@ -22,14 +21,13 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         this.editText.setFlag(Boolean.valueOf(false));
         if (hasFocus) {
             ideIlliSave.activity.runOnGlThread(new FocusClearTask(this));
-            EditText editText = this.editText;
-            editText.setSelection(this.editText.getText().length());
+            this.editText.setSelection(this.editText.getText().length());
             ideIlliSave.activity.getGlView().setKeyboardShown(true);
             ideIlliSave.activity.getGlView().setEditable(true);
             LogHelper.info(ideIlliSave.TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 21));
             return;
         }
-        this.editText.setVisibility(8);
+        this.editText.setVisibility(View.GONE);
         String text = new String(this.editText.getText().toString());
         ideIlliSave.activity.runOnGlThread(new TextCommitTask(this, text));
         ideIlliSave.activity.getGlView().setEditable(false);

@@ -59,18 +59,18 @@ public class baseDeCo extends GLSurfaceView {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                queueEvent(new FrameUpdateTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
+                queueEvent(new TouchDownTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
                 break;
             case MotionEvent.ACTION_MOVE:
-                queueEvent(new ArrayUpdateTask(this, ids(event), xs(event), ys(event)));
+                queueEvent(new TouchMoveTask(this, ids(event), xs(event), ys(event)));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                queueEvent(new ArrayUpdateTask3(this, new int[] {event.getPointerId(index)},
+                queueEvent(new TouchUpTask(this, new int[] {event.getPointerId(index)},
                         new float[] {event.getX(index)}, new float[] {event.getY(index)}));
                 break;
             case MotionEvent.ACTION_CANCEL:
-                queueEvent(new CacheFlushTask(this));
+                queueEvent(new TouchCancelTask(this));
                 break;
             default:
                 return false;
@@ -83,7 +83,7 @@ public class baseDeCo extends GLSurfaceView {
         if (renderer == null || editable || keyboardShown) {
             return super.onKeyDown(keyCode, event);
         }
-        queueEvent(new IndexedTask(this, keyCode));
+        queueEvent(new KeyDownTask(this, keyCode));
         return true;
     }
 

@@ -27,40 +27,40 @@ public class ideIlliSave {
     }
 
     public static void architectureLoaderOrdi(final int id){
-        activity.runOnUiThread(new EditTextActionTask(id));
+        activity.runOnUiThread(new ShowKeyboardTask(id));
     }
 
     public static void chainBracket(final int id, final int color){
         activity.runOnUiThread(new TextColorTask(id, Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color)));
     }
 
-    public static void deferPrioModem(final int id, final boolean clickable){
-        activity.runOnUiThread(new DeferPrioModemTask(id, clickable));
+    public static void deferPrioModem(final int id, final boolean enabled){
+        activity.runOnUiThread(new SetEnabledTask(id, enabled));
     }
 
     public static void delegationImp(final int id, final int layout){
-        activity.runOnUiThread(new DelegationImpTask(id, layout));
+        activity.runOnUiThread(new PaddingGravityTask(id, layout));
     }
 
     public static void forwardStMost(int id, String uri){
         stMost(id, uri);
     }
     public static void enBusiness(final int id){
-        activity.runOnUiThread(new EnBusinessTask(id));
+        activity.runOnUiThread(new HideKeyboardTask(id));
     }
     public static void forwardGenerateHea(int id){
         generateHea(id);
     }
 
     public static void fractalSub(final int id, final int color){
-        activity.runOnUiThread(new FractalSubTask(id, color));
+        activity.runOnUiThread(new BackgroundColorTask(id, color));
     }
 
-    public static void impRecordBi(final int id, final String url){
-        activity.runOnUiThread(new ImpRecordBiTask(id, url));
+    public static void impRecordBi(final int id, final String hint){
+        activity.runOnUiThread(new HintTask(id, hint));
     }
     public static void iterationBesDef(final int id, final int vis){
-        activity.runOnUiThread(new IterationBesDefTask(id, vis));
+        activity.runOnUiThread(new EditTextVisibilityTask(id, vis));
     }
 
     static void hideKeyboard(int viewId){
@@ -87,7 +87,7 @@ public class ideIlliSave {
     }
 
     public static void menuPer(final int viewId, final int xDp, final int yDp , final int rotation, final int zoom){
-        activity.runOnUiThread(new MenuPerTask(viewId, zoom, xDp, yDp, rotation));
+        activity.runOnUiThread(new TransformTask(viewId, zoom, xDp, yDp, rotation));
     }
 
     public static void netwSignal(final int viewId, final int xDp, final int yDp, final int w, final int h){
@@ -95,29 +95,29 @@ public class ideIlliSave {
     }
 
     public static void ovChar(final int id, final String text){
-        activity.runOnUiThread(new OvCharTask(id, text));
+        activity.runOnUiThread(new SetTextTask(id, text));
     }
 
     public static void parentOverloadByte(final int id){
-        activity.runOnUiThread(new ParentOverloadByteTask(id));
+        activity.runOnUiThread(new RemoveEditTextTask(id));
     }
 
-    public static void pixelLocGeneric(final int id, final String url, final float quality){
-        activity.runOnUiThread(new PixelLocGenericTask(id, url, quality));
+    public static void pixelLocGeneric(final int id, final String fontPath, final float textSize){
+        activity.runOnUiThread(new FontTask(id, fontPath, textSize));
     }
 
     public static void prImageGu(final int id, final int vis){
-        activity.runOnUiThread(new PrImageGuTask(id, vis));
+        activity.runOnUiThread(new CursorVisibleTask(id, vis));
     }
 
     public static void rvalueTaskOve(final int viewId, final int topDp, final int bottomDp, final int leftDp, final int rightDp){
-        activity.runOnUiThread(new RvalueTaskOveTask(viewId, topDp, bottomDp, leftDp, rightDp));
+        activity.runOnUiThread(new PaddingTask(viewId, topDp, bottomDp, leftDp, rightDp));
     }
 
     private static int requestCounter = 0;
     public static int schemePostfix(final int viewId, final int width, final int height, final int style, final float size){
         final int myCounter = requestCounter;
-        activity.runOnUiThread(new SchemePostfixTask(size, viewId, width, height, style, myCounter));
+        activity.runOnUiThread(new CreateEditTextTask(size, viewId, width, height, style, myCounter));
         return requestCounter++;
     }
 

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 public class importMembMa {
 	
-    private static String loadInProgress = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
+    private static String tag = StringDecoder.decodeKeyFirst((byte) -89, new byte[]{}, new byte[]{});
     int clientId;
     private int maxConcurrent;
     OkHttpClient httpClient = null;
@@ -24,7 +24,7 @@ public class importMembMa {
     private int activeCount = 0;
 
     static String getTag(){
-        return loadInProgress;
+        return tag;
     }
 
     final void finishRequest(int tid, int responseCode, String err, byte[] response){
@@ -35,7 +35,7 @@ public class importMembMa {
         pendingCalls.remove(tid);
         this.activeCount--;
 
-        runtPrCom.runOnUi(new SnapHardTask(this, tid, responseCode, err, response));
+        runtPrCom.runOnUi(new RequestResultTask(this, tid, responseCode, err, response));
         drainQueue();
     }
 
@@ -51,8 +51,8 @@ public class importMembMa {
         }
     }
 
-    public static void equalData(importMembMa ctxt, final int tid, final String method, final String uri, final String[] headers){
-        ctxt.enqueue(new DownloadTask(uri, method, ctxt, headers, tid));
+    public static void equalData(importMembMa ctxt, final int tid, final String url, final String filePath, final String[] headers){
+        ctxt.enqueue(new DownloadTask(filePath, url, ctxt, headers, tid));
     }
 
     native void destPara(final int clientId, final int tid, long downloadProgress, long downloadTotal, long uploadProgress);
@@ -62,7 +62,7 @@ public class importMembMa {
     }
 
     public static void instantiatedStatement(importMembMa ctxt, final int requestId){
-        runtPrCom.getActivity().runOnUiThread(new InstantiatedStatementTask(ctxt, requestId));
+        runtPrCom.getActivity().runOnUiThread(new CancelRequestTask(ctxt, requestId));
     }
 
     native void snapHard(int clientId, int tid, int response, String err, byte[] result);

@@ -70,7 +70,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     private ActivityListener listener;
 
     /**
-     * 叠加层视图，在 {@link #statusBenefit()} 中创建并交给 glView。
+     * 叠加层视图，在 {@link #buildViewHierarchy()} 中创建并交给 glView。
      */
     protected EditableTextView overlayView;
 
@@ -95,7 +95,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      */
     DialogHandler handler = null;
 
-    speFlash bannerVisible = null;
+    speFlash loadProgress = null;
 
     ideIlliSave saveHelper = null;
 
@@ -105,9 +105,9 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     private boolean hasWindowFocus = false;
 
     /**
-     * 在 {@link #statusBenefit()} 中基于 topLayout 创建。
+     * 在 {@link #buildViewHierarchy()} 中基于 topLayout 创建。
      */
-    private InputPanel paramOverlay = null;
+    private InputPanel inputPanel = null;
 
     /**
      * 为 true 时 {@link #applyImmersiveMode()} 不做任何操作，由 {@link #setPaused(boolean)} 设置。
@@ -121,7 +121,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 顶部 UI 层（{@link RelativeLayout}）。
-     * 在 {@link #statusBenefit()} 中创建，并添加到 contentFrame 中，位于 glView 之上。
+     * 在 {@link #buildViewHierarchy()} 中创建，并添加到 contentFrame 中，位于 glView 之上。
      *
      * @see #bottomLayout 对应的底部 UI 层
      */
@@ -129,7 +129,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 底部 UI 层（{@link RelativeLayout}）。
-     * 在 {@link #statusBenefit()} 中创建，交给 {@link AppRuntime#setRootLayout}，并添加到 contentFrame 中。
+     * 在 {@link #buildViewHierarchy()} 中创建，交给 {@link AppRuntime#setRootLayout}，并添加到 contentFrame 中。
      *
      * @see #topLayout 对应的顶部 UI 层
      */
@@ -137,7 +137,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 根布局 {@link SceneView}，作为整个视图层级的最外层容器。
-     * 在 {@link #statusBenefit()} 中创建，包含 contentFrame。
+     * 在 {@link #buildViewHierarchy()} 中创建，包含 contentFrame。
      *
      * @see #contentFrame 内容帧视图（根布局的子视图）
      */
@@ -145,14 +145,14 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
     /**
      * 内容帧视图（{@link SceneView}），承载 overlayView、glView、topLayout 和 bottomLayout。
-     * 在 {@link #statusBenefit()} 中创建，作为根布局的子视图。
+     * 在 {@link #buildViewHierarchy()} 中创建，作为根布局的子视图。
      *
      * @see #rootView 根布局
      */
     protected SceneView contentFrame = null;
 
     /**
-     * 在 {@link #statusBenefit()} 中创建，绑定到 glView。
+     * 在 {@link #buildViewHierarchy()} 中创建，绑定到 glView。
      */
     protected rvalueModifierSta modifier = null;
 
@@ -186,18 +186,18 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     }
 
     /**
-     * 在 UI 线程上执行 {@link DkCallTask}。
+     * 在 UI 线程上执行 {@link RootScrollTask}。
      *
-     * @param delay 传给 {@link DkCallTask} 的数值
+     * @param position 传给 {@link RootScrollTask} 的数值
      */
-    public static void dkcall(float delay) {
+    public static void dkcall(float position) {
         final opPopScroll activity = instance;
 
         if (activity == null) {
             Logger.error(TAG, StringDecoder.decode(new byte[] {}, (byte) -52, new byte[] {}));
             return;
         }
-        activity.runOnUiThread(new DkCallTask(delay));
+        activity.runOnUiThread(new RootScrollTask(position));
     }
 
     static long setRetryDelay(long delay) {
@@ -267,7 +267,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * </ol>
      * </p>
      * <p>
-     * 此方法在 {@link #statusBenefit()} 中以异步方式调用。
+     * 此方法在 {@link #buildViewHierarchy()} 中以异步方式调用。
      * </p>
      *
      * @return 配置好的 {@link baseDeCo} 实例
@@ -291,14 +291,14 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
     /**
      * 将两个字符串封装为 {@link DialogContent}，以 what = 1 的消息发送至 {@link #handler}。
      *
-     * @param configSpec      第一个字符串
-     * @param configAttribute 第二个字符串
+     * @param title   第一个字符串
+     * @param message 第二个字符串
      */
     @Override
-    public void baInte(String configSpec, String configAttribute) {
+    public void baInte(String title, String message) {
         Message m = new Message();
-        m.what = 0x00001;
-        m.obj = new DialogContent(configSpec, configAttribute);
+        m.what = DialogHandler.SHOW_DIALOG;
+        m.obj = new DialogContent(title, message);
         handler.sendMessage(m);
     }
 
@@ -425,7 +425,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * <p>
      * 不是任务根 Activity 时直接 finish。否则保存 {@link #instance}，
      * 应用沉浸式全屏模式，初始化 {@link AppRuntime}，调度 {@link CreateTask}，
-     * 通过 {@link #statusBenefit()} 建立视图层级，并设置软键盘模式和音量控制流。
+     * 通过 {@link #buildViewHierarchy()} 建立视图层级，并设置软键盘模式和音量控制流。
      * </p>
      *
      * @param paramBundle Activity 恢复数据（可能为 null）
@@ -453,8 +453,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
             ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         }
 
-        final opPopScroll self = this;
-        instance = self;
+        instance = this;
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         AppRuntime.setHostActivity(instance);
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {},
@@ -473,7 +472,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
 
         TaskScheduler.post(new CreateTask(this), 0x000014, true);
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
-        statusBenefit();
+        buildViewHierarchy();
 
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
         ReportManager.getInstance().recordValue(getApplicationContext(), TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
@@ -498,7 +497,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * </ol>
      * </p>
      *
-     * @see #statusBenefit()
+     * @see #buildViewHierarchy()
      */
     @Override
     protected void onDestroy() {
@@ -602,7 +601,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * Activity 恢复时调用。
      * <p>
      * 恢复 {@link TaskScheduler}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
-     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ScrollResetTask}。
+     * 直接调用 {@link #resumeSession()}，否则延迟 70ms 调度 {@link ResumeSessionTask}。
      * </p>
      *
      * @see #onPause()
@@ -615,7 +614,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         TaskScheduler.getInstance().resume();
         if (!TaskScheduler.isQueueEmpty()) {
             Logger.info(TAG, StringDecoder.decodeLeadingKey((byte) -52, new byte[] {}, new byte[] {}));
-            Runnable r = new ScrollResetTask(this);
+            Runnable r = new ResumeSessionTask(this);
             TaskScheduler.post(r, 0x000046, false, true); // 延迟70ms执行
         } else {
             Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[] {}, new byte[] {}, (byte) -52));
@@ -627,7 +626,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 窗口焦点变化时调用。
      * <p>
      * 更新 {@link #hasWindowFocus}；若 {@link TaskScheduler#isQueueEmpty()} 为 true，
-     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link ScrollTask}。
+     * 直接调用 {@link #restoreFullscreen()}，否则延迟 90ms 调度 {@link RestoreFullscreenTask}。
      * </p>
      *
      * @param hasFocus 是否获得焦点
@@ -643,7 +642,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
         if (TaskScheduler.isQueueEmpty()) {
             restoreFullscreen();
         } else {
-            Runnable r = new ScrollTask(this);
+            Runnable r = new RestoreFullscreenTask(this);
             TaskScheduler.post(r, 0x05A, false, true); // 延迟90ms执行
         }
     }
@@ -701,7 +700,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
      * 通过 {@link TaskScheduler} 延迟创建并添加到 contentFrame。
      * </p>
      */
-    public void statusBenefit() {
+    public void buildViewHierarchy() {
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -736,7 +735,7 @@ public abstract class opPopScroll extends Activity implements GlHost, HostCallba
                 AppRuntime.setRootLayout(bottomLayout);
                 topLayout.setLayoutParams(paramLayout);
                 bottomLayout.setLayoutParams(paramLayout);
-                paramOverlay = new InputPanel(instance, topLayout);
+                inputPanel = new InputPanel(instance, topLayout);
 
                 // 添加顶部和底部 UI 层
                 contentFrame.addView(instance.topLayout);

@@ -1,10 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class ParentOverloadByteTask implements Runnable {
+class HintTask implements Runnable {
     final int id;
+    final String hint;
 
-    ParentOverloadByteTask(int id) {
+    HintTask(int id, String hint) {
         this.id = id;
+        this.hint = hint;
     }
 
     @Override
@@ -12,7 +14,6 @@ class ParentOverloadByteTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        ideIlliSave.host.removeView(view);
-        ideIlliSave.views.remove(id);
+        view.setHint(hint);
     }
 }

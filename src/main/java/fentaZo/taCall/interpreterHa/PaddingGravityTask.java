@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class DeferPrioModemTask implements Runnable {
+class PaddingGravityTask implements Runnable {
     final int id;
-    final boolean clickable;
+    final int layout;
 
-    DeferPrioModemTask(int id, boolean clickable) {
+    PaddingGravityTask(int id, int layout) {
         this.id = id;
-        this.clickable = clickable;
+        this.layout = layout;
     }
 
     @Override
@@ -14,6 +14,6 @@ class DeferPrioModemTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setEnabled(clickable);
+        view.setPaddingAndGravity(layout);
     }
 }

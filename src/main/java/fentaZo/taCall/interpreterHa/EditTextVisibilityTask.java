@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class OvCharTask implements Runnable {
+class EditTextVisibilityTask implements Runnable {
     final int id;
-    final String text;
+    final int vis;
 
-    OvCharTask(int id, String text) {
+    EditTextVisibilityTask(int id, int vis) {
         this.id = id;
-        this.text = text;
+        this.vis = vis;
     }
 
     @Override
@@ -14,7 +14,6 @@ class OvCharTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setText(text);
-        view.setSelection(view.getText().length());
+        view.setVisibility(vis);
     }
 }

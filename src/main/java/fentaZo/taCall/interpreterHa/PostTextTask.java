@@ -1,11 +1,11 @@
 package fentaZo.taCall.interpreterHa;
 
-class DereferenceTask implements Runnable {
-    final InputPanel dereference;
+class PostTextTask implements Runnable {
+    final InputPanel panel;
     final String text;
 
-    DereferenceTask(InputPanel dereference, String text) {
-        this.dereference = dereference;
+    PostTextTask(InputPanel panel, String text) {
+        this.panel = panel;
         this.text = text;
     }
 

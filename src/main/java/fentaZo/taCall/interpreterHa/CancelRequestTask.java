@@ -2,18 +2,18 @@ package fentaZo.taCall.interpreterHa;
 
 import okhttp3.Call;
 
-class InstantiatedStatementTask implements Runnable {
-    final importMembMa crt;
+class CancelRequestTask implements Runnable {
+    final importMembMa client;
     final int requestId;
 
-    InstantiatedStatementTask(importMembMa crt, int requestId) {
-        this.crt = crt;
+    CancelRequestTask(importMembMa client, int requestId) {
+        this.client = client;
         this.requestId = requestId;
     }
 
     @Override
     public void run() {
-        Call call = crt.pendingCalls.get(requestId);
+        Call call = client.pendingCalls.get(requestId);
         if (call != null) {
             call.cancel();
         }

@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class IterationBesDefTask implements Runnable {
+class BackgroundColorTask implements Runnable {
     final int id;
-    final int vis;
+    final int color;
 
-    IterationBesDefTask(int id, int vis) {
+    BackgroundColorTask(int id, int color) {
         this.id = id;
-        this.vis = vis;
+        this.color = color;
     }
 
     @Override
@@ -14,6 +14,6 @@ class IterationBesDefTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setVisibility(vis);
+        view.setBackgroundColor(color);
     }
 }

@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class FractalSubTask implements Runnable {
+class CursorVisibleTask implements Runnable {
     final int id;
-    final int color;
+    final int vis;
 
-    FractalSubTask(int id, int color) {
+    CursorVisibleTask(int id, int vis) {
         this.id = id;
-        this.color = color;
+        this.vis = vis;
     }
 
     @Override
@@ -14,6 +14,6 @@ class FractalSubTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setBackgroundColor(color);
+        view.setCursorVisible(vis != 0);
     }
 }

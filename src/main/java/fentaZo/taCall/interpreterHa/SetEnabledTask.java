@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class ImpRecordBiTask implements Runnable {
+class SetEnabledTask implements Runnable {
     final int id;
-    final String url;
+    final boolean enabled;
 
-    ImpRecordBiTask(int id, String url) {
+    SetEnabledTask(int id, boolean enabled) {
         this.id = id;
-        this.url = url;
+        this.enabled = enabled;
     }
 
     @Override
@@ -14,6 +14,6 @@ class ImpRecordBiTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setHint(url);
+        view.setEnabled(enabled);
     }
 }

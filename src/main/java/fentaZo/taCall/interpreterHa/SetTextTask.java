@@ -1,12 +1,12 @@
 package fentaZo.taCall.interpreterHa;
 
-class PrImageGuTask implements Runnable {
+class SetTextTask implements Runnable {
     final int id;
-    final int vis;
+    final String text;
 
-    PrImageGuTask(int id, int vis) {
+    SetTextTask(int id, String text) {
         this.id = id;
-        this.vis = vis;
+        this.text = text;
     }
 
     @Override
@@ -14,6 +14,7 @@ class PrImageGuTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setCursorVisible(vis != 0);
+        view.setText(text);
+        view.setSelection(view.getText().length());
     }
 }

@@ -1,12 +1,10 @@
 package fentaZo.taCall.interpreterHa;
 
-class DelegationImpTask implements Runnable {
+class RemoveEditTextTask implements Runnable {
     final int id;
-    final int layout;
 
-    DelegationImpTask(int id, int layout) {
+    RemoveEditTextTask(int id) {
         this.id = id;
-        this.layout = layout;
     }
 
     @Override
@@ -14,6 +12,7 @@ class DelegationImpTask implements Runnable {
         EditableTextView view = ideIlliSave.views.get(id);
         if (view == null)
             return;
-        view.setPaddingAndGravity(layout);
+        ideIlliSave.host.removeView(view);
+        ideIlliSave.views.remove(id);
     }
 }
