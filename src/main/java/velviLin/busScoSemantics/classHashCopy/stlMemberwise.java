@@ -1206,7 +1206,7 @@ public class stlMemberwise {
             return realVal;
 
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -83))) {
-            String realVal = "" + immutableForDatagram.hasEthernetTransport();
+            String realVal = "" + immutableForDatagram.hasVpnTransport();
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}) + realVal);
             return realVal;
         } else if (key.equals(NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}))) {

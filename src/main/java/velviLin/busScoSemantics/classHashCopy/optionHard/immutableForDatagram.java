@@ -36,7 +36,7 @@ public class immutableForDatagram {
         featureStub.stop();
     }
 
-    static boolean compInteger() {
+    static boolean hasCellularTransport() {
         final boolean watched = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         LogHelper.critical(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{},
                 new byte[]{}, (byte) 73) + watched);
@@ -60,7 +60,7 @@ public class immutableForDatagram {
         online = false;
     }
 
-    public static boolean hasEthernetTransport() {
+    public static boolean hasVpnTransport() {
         final boolean vpnActive = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
         LogHelper.critical(TAG, StringDecoder.decodeWithLeadingKey((byte) 73,
                 new byte[]{},
