@@ -52,7 +52,7 @@ public class immutableForDatagram {
     }
 
     public static void refreshOnlineState() {
-        if (flagPol()) {
+        if (hasWifiTransport()) {
             online = true;
             return;
         }
@@ -68,7 +68,7 @@ public class immutableForDatagram {
         return vpnActive;
     }
 
-    public static boolean flagPol() {
+    public static boolean hasWifiTransport() {
         final boolean wifi = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
         return wifi;
     }
