@@ -69,8 +69,7 @@ public class immutableForDatagram {
     }
 
     public static boolean hasWifiTransport() {
-        final boolean wifi = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
-        return wifi;
+        return hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     @SuppressLint("NewApi,MissingPermission")
