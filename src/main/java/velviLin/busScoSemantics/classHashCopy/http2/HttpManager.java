@@ -146,7 +146,7 @@ public class HttpManager {
         enqueue(null, headers, lang, region, category, url, listener, errorListener, options);
     }
 
-    public synchronized void statusBenefit(ClientConfig config) {
+    public synchronized void configure(ClientConfig config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecoder.bannerVisible(new byte[]{},new byte[]{},(byte)0xd1));
         }
