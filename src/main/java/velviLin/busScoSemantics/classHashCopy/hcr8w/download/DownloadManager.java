@@ -165,7 +165,7 @@ public class DownloadManager {
    *
    * @param config 下载配置类
    */
-  public synchronized void statusBenefit(DownloadConfig config) {
+  public synchronized void setConfig(DownloadConfig config) {
     if (null == config) {
       throw new IllegalArgumentException(StringDecoder.adType(new byte[]{},
           (byte)0x3d, new byte[]{}));
