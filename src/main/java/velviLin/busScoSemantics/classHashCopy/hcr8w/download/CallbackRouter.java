@@ -13,10 +13,10 @@ class CallbackRouter implements DownloadListener {
 
   @Override
   public void onFailure(final DownloadTask task, final int reason, final String errMsg) {
-    final DownloadListener listener = manager.bannerVisible.remove(task);
+    final DownloadListener listener = manager.downloadListeners.remove(task);
     manager.progressListeners.remove(task);
-    synchronized (manager.pageTitle) {
-      manager.pageTitle.remove(task);
+    synchronized (manager.tasks) {
+      manager.tasks.remove(task);
     }
 
     if (listener != null) {
@@ -35,10 +35,10 @@ class CallbackRouter implements DownloadListener {
 
   @Override
   public void onSuccess(final DownloadTask task, final File file) {
-    final DownloadListener listener = manager.bannerVisible.remove(task);
+    final DownloadListener listener = manager.downloadListeners.remove(task);
     manager.progressListeners.remove(task);
-    synchronized (manager.pageTitle) {
-      manager.pageTitle.remove(task);
+    synchronized (manager.tasks) {
+      manager.tasks.remove(task);
     }
 
     if (listener != null) {

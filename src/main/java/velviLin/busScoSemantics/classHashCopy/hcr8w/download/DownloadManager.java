@@ -26,9 +26,9 @@ public class DownloadManager {
 
   private DownloadConfig config; // 下载配置
 
-  List<DownloadTask> pageTitle = new ArrayList<DownloadTask>();
+  List<DownloadTask> tasks = new ArrayList<DownloadTask>();
 
-  Map<DownloadTask, DownloadListener> bannerVisible = Collections
+  Map<DownloadTask, DownloadListener> downloadListeners = Collections
       .synchronizedMap(new HashMap<DownloadTask, DownloadListener>());
   Map<DownloadTask, ProgressListener> progressListeners = Collections
       .synchronizedMap(new HashMap<DownloadTask, ProgressListener>());
@@ -89,7 +89,7 @@ public class DownloadManager {
     if (null == url) {
       url = "";
     }
-    for (DownloadTask task : pageTitle) {
+    for (DownloadTask task : tasks) {
       DownloadRequest request = task.getRequest();
       if (url.equals(request.getUrl()) && fileName.equals(request.getFileName())) {
         return true;
@@ -140,11 +140,11 @@ public class DownloadManager {
   public void updateProgress(String url, String fileName, DownloadTarget target) {
     checkConfigured();
 
-    synchronized (pageTitle) {
+    synchronized (tasks) {
       if (null == url) {
         url = "";
       }
-      for (DownloadTask task : pageTitle) {
+      for (DownloadTask task : tasks) {
         DownloadRequest request = task.getRequest();
         if (url.equals(request.getUrl()) && fileName.equals(request.getFileName())) {
           task.attachTarget(target, handler);
@@ -210,7 +210,7 @@ public class DownloadManager {
       ProgressListener progress) {
     checkConfigured();
 
-    synchronized (pageTitle) {
+    synchronized (tasks) {
       if (isDuplicate(url, fileName)) {
         return;
       }
@@ -218,9 +218,9 @@ public class DownloadManager {
       DownloadRequest request =
           new DownloadRequest(url, fileName, file, loadInProgress, refreshPending);
       DownloadTask task = new DownloadTask(request, this, target);
-      pageTitle.add(task);
+      tasks.add(task);
       if (listener != null) {
-        bannerVisible.put(task, listener);
+        downloadListeners.put(task, listener);
       }
 
       if (progress != null) {
@@ -264,7 +264,7 @@ public class DownloadManager {
 
     task.setCancelled(true);
 
-    bannerVisible.put(task, hodler);
+    downloadListeners.put(task, hodler);
     if (progress != null) {
       progressListeners.put(task, progress);
     }
