@@ -50,9 +50,9 @@ public class DownloadManager {
   /**
    * Routes task results to the listeners registered for the task.
    */
-  private DownloadListener loadInProgress = new CallbackRouter(this);
+  private DownloadListener callbackRouter = new CallbackRouter(this);
 
-  private ProgressListener refreshPending = new ProgressForwarder(this);
+  private ProgressListener progressForwarder = new ProgressForwarder(this);
 
   private File getDownloadFile(String url, int bannerType) {
     // 按类型选择子目录
@@ -216,7 +216,7 @@ public class DownloadManager {
       }
       File file = getDownloadFile(fileName, type);
       DownloadRequest request =
-          new DownloadRequest(url, fileName, file, loadInProgress, refreshPending);
+          new DownloadRequest(url, fileName, file, callbackRouter, progressForwarder);
       DownloadTask task = new DownloadTask(request, this, target);
       tasks.add(task);
       if (listener != null) {
