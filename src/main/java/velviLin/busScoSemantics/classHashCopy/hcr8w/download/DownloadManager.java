@@ -54,16 +54,16 @@ public class DownloadManager {
 
   private ProgressListener progressForwarder = new ProgressForwarder(this);
 
-  private File getDownloadFile(String url, int bannerType) {
+  private File getDownloadFile(String url, int type) {
     // 按类型选择子目录
     File directory = config.getDirectory();
-    if (bannerType == 0) {
+    if (type == 0) {
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.bannerVisible(new byte[]{},
           new byte[]{}, (byte)0x3d));
-    } else if (bannerType == 1) {
+    } else if (type == 1) {
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.decodeSymbol((byte)0x3d,
           new byte[]{}, new byte[]{}));
-    } else if (bannerType == 2){
+    } else if (type == 2){
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.adType(new byte[]{},
           (byte)0x3d, new byte[]{}));
     }
@@ -258,19 +258,19 @@ public class DownloadManager {
   public File download(File file, String url, String fileName, DownloadTarget target, ProgressListener progress) {
     checkConfigured();
 
-    FileResultHolder hodler = new FileResultHolder(this);
-    DownloadRequest request = new DownloadRequest(url, fileName, file, hodler, progress);
+    FileResultHolder holder = new FileResultHolder(this);
+    DownloadRequest request = new DownloadRequest(url, fileName, file, holder, progress);
     DownloadTask task = new DownloadTask(request, this, target);
 
     task.setCancelled(true);
 
-    downloadListeners.put(task, hodler);
+    downloadListeners.put(task, holder);
     if (progress != null) {
       progressListeners.put(task, progress);
     }
 
     task.run();
-    File result = hodler.getResult();
+    File result = holder.getResult();
 
     return result;
   }
