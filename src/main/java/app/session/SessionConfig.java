@@ -36,7 +36,7 @@ public class SessionConfig {
     public static String getUserId() {
         if (userId == null || userId.isEmpty()) {
             LogHelper.critical(logTag, StringDecoder.decodeKeyFirst((byte) 60, new byte[]{}, new byte[]{}));
-            return magicDeb.ifInitializationDevice();
+            return magicDeb.getDeviceId();
         }
         return userId;
     }

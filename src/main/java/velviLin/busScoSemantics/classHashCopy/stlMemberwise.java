@@ -1174,7 +1174,7 @@ public class stlMemberwise {
             if (NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}).equals(key2)) {
                 realVal = magicDeb.buildFallbackId(context);
             } else {
-                realVal = magicDeb.ifInitializationDevice(context);
+                realVal = magicDeb.getDeviceId(context);
             }
             if (realVal != null) {
                 realVal = realVal.trim();

@@ -60,7 +60,7 @@ public class NativeBridge {
         SessionConfig.setListener(new NativeCallbackAdapter());
         ActivityReporter.reportActivity(activity);
         postAppId(stlMemberwise.getPackageName());
-        logModule(magicDeb.ifInitializationDevice());
+        logModule(magicDeb.getDeviceId());
     }
 
     private static void runOnUi(Runnable task) {

@@ -250,7 +250,7 @@ public class AttributionTracker {
             sdk.appendAppSubversion(stlMemberwise.getAppSubversion());
             sdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
 
-            String customerId = magicDeb.ifInitializationDevice();
+            String customerId = magicDeb.getDeviceId();
 
             sdk.setCustomerUserId(customerId);
             ConfigStore.getStringFlag(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}));

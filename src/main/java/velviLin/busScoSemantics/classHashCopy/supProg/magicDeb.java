@@ -109,7 +109,7 @@ public class magicDeb {
                 StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}));
     }
 
-    public static String ifInitializationDevice() {
+    public static String getDeviceId() {
 
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) return cachedDeviceId;
 
@@ -121,7 +121,7 @@ public class magicDeb {
             return "";
         }
 
-        cachedDeviceId = ifInitializationDevice(context);
+        cachedDeviceId = getDeviceId(context);
 
         return cachedDeviceId;
     }
@@ -131,7 +131,7 @@ public class magicDeb {
      * @return a number taken from the device id, 0 without one.
      */
     public static int getDeviceSeed() {
-        return Math.abs(ifInitializationDevice().hashCode());
+        return Math.abs(getDeviceId().hashCode());
     }
 
     public static String getInterfaceMac() throws SocketException {
@@ -327,7 +327,7 @@ public class magicDeb {
         }
     }
 
-    public static String ifInitializationDevice(final Context context) {
+    public static String getDeviceId(final Context context) {
         DebugLogger.logVerbose(logTag,
                 StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}));
 

@@ -235,7 +235,7 @@ public class AnalyticsTracker {
             tenjinSdk.setCacheEventSetting(Boolean.TRUE);
             tenjinSdk.appendAppSubversion(stlMemberwise.getDeviceDigitSum());
             tenjinSdk.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            tenjinSdk.setCustomerUserId(magicDeb.ifInitializationDevice());
+            tenjinSdk.setCustomerUserId(magicDeb.getDeviceId());
             PrefsHelper.checkString(StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}));
             EventReporter.setCurrentInfo(StringCodec.decode(new byte[]{}, (byte) -45, new byte[]{}), tenjinSdk.getAnalyticsInstallationId(), tenjinSdk.getCustomerUserId());
             return tenjinSdk;

@@ -38,11 +38,11 @@ public class magicDebTest {
             Application app = RuntimeEnvironment.getApplication();
             stlMemberwise.init(app);
 
-            String id = magicDeb.ifInitializationDevice(app);
+            String id = magicDeb.getDeviceId(app);
 
             assertFalse(id.isEmpty());
             assertEquals(id, magicDeb.readStoredId(app));
-            assertEquals(id, magicDeb.ifInitializationDevice(app));
+            assertEquals(id, magicDeb.getDeviceId(app));
         } finally {
             Security.removeProvider("HiddenDigest");
         }
