@@ -238,13 +238,13 @@ public class magicDeb {
         return BlankInfoProvider.getBlankName(appContext);
     }
 
-    private static String generateStrippedId(Context ContextInstance) {
-        String blankName = generateRandomId(ContextInstance);
+    private static String generateStrippedId(Context context) {
+        String randomId = generateRandomId(context);
 
-        return blankName.replaceAll(StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}), "");
+        return randomId.replaceAll(StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}), "");
     }
 
-    public static String readExternalFile(String fileAppend, Context ContextInstance) {
+    public static String readExternalFile(String fileAppend, Context context) {
         StringBuffer fileContents = new StringBuffer();
         FileInputStream inputStream;
         BufferedReader bufferedReader;
@@ -253,7 +253,7 @@ public class magicDeb {
             DebugLogger.logVerbose(logTag,
                     StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}));
 
-            if (hasPermission(ContextInstance)) {
+            if (hasPermission(context)) {
                 DebugLogger.logVerbose(logTag,
                         StringDecoder.decode((byte) 32, new byte[]{}, new byte[]{}));
             } else {
@@ -263,7 +263,7 @@ public class magicDeb {
 
             if (Environment.getExternalStorageState()
                     .equals(StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{})) &&
-                    hasPermission(ContextInstance)) {
+                    hasPermission(context)) {
                 File filePath = new File(Environment.getExternalStorageDirectory()
                         .getCanonicalPath() + fileAppend);
 
@@ -300,7 +300,7 @@ public class magicDeb {
         return content;
     }
 
-    public static void writeExternalFile(String stash, Context ContextInstance) {
+    public static void writeExternalFile(String stash, Context context) {
 
         String hash = stlMemberwise.digestHex(hashPrefix + stash);
         String content = stash + StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}) + hash;
@@ -310,13 +310,13 @@ public class magicDeb {
         try {
             if (Environment.getExternalStorageState()
                     .equals(StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{})) &&
-                    hasPermission(ContextInstance)) {
+                    hasPermission(context)) {
                 File path = new File(Environment.getExternalStorageDirectory()
                         .getCanonicalPath() + AppRuntime.dataDir);
                 if (!path.exists()) {
                     path.mkdirs();
                 }
-                File filePath = new File(path.getCanonicalPath() + buildPackageKey(ContextInstance));
+                File filePath = new File(path.getCanonicalPath() + buildPackageKey(context));
                 outputStream = new FileOutputStream(filePath);
                 outputStream.write(content.getBytes());
                 outputStream.close();
@@ -424,11 +424,11 @@ public class magicDeb {
         pref.putString(val, value);
     }
 
-    public static void savePref(Context appContext, String tempString1) {
+    public static void savePref(Context appContext, String deviceId) {
         writePrefValue(appContext,
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 32),
                 StringDecoder.decode(new byte[]{}, (byte) 32, new byte[]{}),
-                tempString1);
+                deviceId);
     }
 
 }
