@@ -48,9 +48,8 @@ public class magicDeb {
         }
 
         UUID uuid = UUID.randomUUID();
-        String randomUUIDString = uuid.toString();
 
-        return randomUUIDString;
+        return uuid.toString();
     }
 
     private static String buildPackageKey(Context context) {
@@ -406,8 +405,7 @@ public class magicDeb {
         SharedPrefsWrapper pref = ConfigManager.getStore(key);
 
         if (pref != null) {
-            String ret = pref.getString(val, null);
-            return ret;
+            return pref.getString(val, null);
         }
         return null;
     }
