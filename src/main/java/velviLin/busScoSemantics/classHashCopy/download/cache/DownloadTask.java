@@ -91,7 +91,7 @@ public class DownloadTask implements Runnable {
     public void run() {
         Request httpRequest;
         try {
-            httpRequest = new Request.Builder().url(request.getUrl()).tag((Object) buildKey(request)).build();
+            httpRequest = new Request.Builder().url(request.getUrl()).tag(buildKey(request)).build();
         } catch (Exception e) {
             LogHelper.debug(TAG, e.getMessage());
             if (listener != null) {
