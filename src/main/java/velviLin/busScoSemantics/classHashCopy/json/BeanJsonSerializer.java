@@ -17,10 +17,10 @@ public class BeanJsonSerializer {
     // Calls the getter that belongs to the given field name.
     private static Object invokeGetter(String fieldname, Object obj) {
         try {
-            String Camelized = fieldname.substring(0, 1).toUpperCase();
-            String getterName = StringDecoder.decode(new byte[0], new byte[0], (byte) -75) + Camelized + fieldname.substring(1);
-            Method setter = obj.getClass().getMethod(getterName, new Class[0]);
-            Object result = setter.invoke(obj, new Object[0]);
+            String firstLetter = fieldname.substring(0, 1).toUpperCase();
+            String getterName = StringDecoder.decode(new byte[0], new byte[0], (byte) -75) + firstLetter + fieldname.substring(1);
+            Method getter = obj.getClass().getMethod(getterName, new Class[0]);
+            Object result = getter.invoke(obj, new Object[0]);
             return result;
         } catch (Exception e) {
             DebugLogger.logDebug(TAG, e.getMessage());
