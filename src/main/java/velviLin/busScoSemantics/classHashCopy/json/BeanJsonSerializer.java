@@ -20,8 +20,7 @@ public class BeanJsonSerializer {
             String firstLetter = fieldname.substring(0, 1).toUpperCase();
             String getterName = StringDecoder.decode(new byte[0], new byte[0], (byte) -75) + firstLetter + fieldname.substring(1);
             Method getter = obj.getClass().getMethod(getterName, new Class[0]);
-            Object result = getter.invoke(obj, new Object[0]);
-            return result;
+            return getter.invoke(obj, new Object[0]);
         } catch (Exception e) {
             DebugLogger.logDebug(TAG, e.getMessage());
             System.out.println(StringDecoder.decode(new byte[0], new byte[0], (byte) -75));
