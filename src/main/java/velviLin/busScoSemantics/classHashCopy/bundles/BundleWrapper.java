@@ -68,12 +68,10 @@ class BundleWrapper {
     public BundleWrapper putStringSet(Set<String> value) {
         this.bundle.putInt(typeKey, TYPE_STRING_SET);
         ArrayList arrayList = null;
-        Bundle bundle2 = this.bundle;
-        String str = valueKey;
         if (value != null) {
             arrayList = new ArrayList(value);
         }
-        bundle2.putStringArrayList(str, arrayList);
+        this.bundle.putStringArrayList(valueKey, arrayList);
         return this;
     }
 
