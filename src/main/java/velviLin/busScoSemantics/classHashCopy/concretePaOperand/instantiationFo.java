@@ -111,8 +111,7 @@ public class instantiationFo {
     private static String getPathLegacy(Intent data) {
         Uri _uri = data.getData();
         LogHelper.debug(TAG, StringDecoder.decodeKeyFirst((byte)25, new byte[]{}, new byte[]{}) + _uri.getPath());
-        String filePath = getDataColumn(_uri, null);
-        return filePath;
+        return getDataColumn(_uri, null);
     }
 
     public static void release(){}

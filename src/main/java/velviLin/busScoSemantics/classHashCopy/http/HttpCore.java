@@ -79,8 +79,7 @@ public class HttpCore {
                 formBuilder.add(entry.getKey(), value);
             }
         }
-        Request request = builder.post(formBuilder.build()).build();
-        return request;
+        return builder.post(formBuilder.build()).build();
     }
 
     private static Request buildUrlRequest(String uri, Map<String, String> headers, String url, String tag) {

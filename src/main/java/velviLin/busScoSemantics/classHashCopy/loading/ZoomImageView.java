@@ -102,8 +102,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     	Bitmap bb = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);  //init the bitmap
         Canvas canvas = new Canvas(bb);  //init the canvas
         draw(canvas);
-    	Bitmap c = Bitmap.createBitmap(bb, horizontalPadding, verticalPadding, getWidth()-2*horizontalPadding, getWidth()-2*horizontalPadding) ;
-    	return c;    	
+    	return Bitmap.createBitmap(bb, horizontalPadding, verticalPadding, getWidth()-2*horizontalPadding, getWidth()-2*horizontalPadding) ;    	
     }
 
     
