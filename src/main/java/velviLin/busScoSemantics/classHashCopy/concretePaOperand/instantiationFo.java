@@ -118,7 +118,7 @@ public class instantiationFo {
 
     public static void onImagePicked(String path, boolean camera){}
 
-    public static void compressImage(String pathShrunk,  int rotateDegree) {
+    public static void compressImage(String pathShrunk,  int quality) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathShrunk, options);
@@ -138,7 +138,7 @@ public class instantiationFo {
         options.inInputShareable = true;
         Bitmap tempBitmap = BitmapFactory.decodeFile(pathShrunk, options);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        tempBitmap.compress(Bitmap.CompressFormat.JPEG, rotateDegree, stream);
+        tempBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
         byte[] byteArray = stream.toByteArray();
         try {
             FileOutputStream fos = new FileOutputStream(new File(pathShrunk));
