@@ -60,9 +60,9 @@ public class JsonConverter {
 	private static Object getFieldValue(String fieldName, Object object) {
 		Object result = null;
 		try {
-			String frist = fieldName.substring(0, 1).toUpperCase();
+			String firstLetter = fieldName.substring(0, 1).toUpperCase();
 			String methodName = StringDecoder.decodeSwapped((byte) 119, new byte[]{},
-					new byte[]{}) + frist + fieldName.substring(1);
+					new byte[]{}) + firstLetter + fieldName.substring(1);
 			Method method = object.getClass().getMethod(methodName);
 			result = method.invoke(object); // 返回方法返回的值
 		} catch (Exception e) {
