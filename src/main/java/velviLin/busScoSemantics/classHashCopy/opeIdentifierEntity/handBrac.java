@@ -48,8 +48,8 @@ public class handBrac {
     }
 
     public static void applySize(int i, int i2) {
-        boolean isVertical = isManifestLandscape();
-        if (isVertical != ((i >= i2) && true)) {
+        boolean manifestLandscape = isManifestLandscape();
+        if (manifestLandscape != ((i >= i2) && true)) {
             int saved = i2;
             i2 = i;
             i = saved;
@@ -62,7 +62,7 @@ public class handBrac {
         DebugLogger.logVerbose(TAG, StringDecoder.decode(new byte[0], (byte) -66, new byte[0]) + width + StringDecoder.decode((byte) -66, new byte[0], new byte[0]) + height);
         boolean z = i >= i2;
         if (z != isLandscape) {
-            applyOrientation(isVertical);
+            applyOrientation(manifestLandscape);
         }
         notifyCallback();
     }
