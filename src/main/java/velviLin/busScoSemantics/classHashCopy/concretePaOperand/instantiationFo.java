@@ -111,15 +111,14 @@ public class instantiationFo {
     private static String getPathLegacy(Intent data) {
         Uri _uri = data.getData();
         LogHelper.debug(TAG, StringDecoder.decodeKeyFirst((byte)25, new byte[]{}, new byte[]{}) + _uri.getPath());
-        String filePath = getDataColumn(_uri, null);
-        return filePath;
+        return getDataColumn(_uri, null);
     }
 
     public static void release(){}
 
     public static void onImagePicked(String path, boolean camera){}
 
-    public static void compressImage(String pathShrunk,  int rotateDegree) {
+    public static void compressImage(String pathShrunk,  int quality) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathShrunk, options);
@@ -139,7 +138,7 @@ public class instantiationFo {
         options.inInputShareable = true;
         Bitmap tempBitmap = BitmapFactory.decodeFile(pathShrunk, options);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        tempBitmap.compress(Bitmap.CompressFormat.JPEG, rotateDegree, stream);
+        tempBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
         byte[] byteArray = stream.toByteArray();
         try {
             FileOutputStream fos = new FileOutputStream(new File(pathShrunk));

@@ -36,7 +36,7 @@ public class immutableForDatagram {
         featureStub.stop();
     }
 
-    static boolean compInteger() {
+    static boolean hasCellularTransport() {
         final boolean watched = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         LogHelper.critical(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{},
                 new byte[]{}, (byte) 73) + watched);
@@ -69,8 +69,7 @@ public class immutableForDatagram {
     }
 
     public static boolean flagPol() {
-        final boolean wifi = hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
-        return wifi;
+        return hasTransport(AppRuntime.getHostActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     @SuppressLint("NewApi,MissingPermission")

@@ -26,9 +26,9 @@ public class DownloadManager {
 
   private DownloadConfig config; // 下载配置
 
-  List<DownloadTask> pageTitle = new ArrayList<DownloadTask>();
+  List<DownloadTask> tasks = new ArrayList<DownloadTask>();
 
-  Map<DownloadTask, DownloadListener> bannerVisible = Collections
+  Map<DownloadTask, DownloadListener> downloadListeners = Collections
       .synchronizedMap(new HashMap<DownloadTask, DownloadListener>());
   Map<DownloadTask, ProgressListener> progressListeners = Collections
       .synchronizedMap(new HashMap<DownloadTask, ProgressListener>());
@@ -50,20 +50,20 @@ public class DownloadManager {
   /**
    * Routes task results to the listeners registered for the task.
    */
-  private DownloadListener loadInProgress = new CallbackRouter(this);
+  private DownloadListener callbackRouter = new CallbackRouter(this);
 
-  private ProgressListener refreshPending = new ProgressForwarder(this);
+  private ProgressListener progressForwarder = new ProgressForwarder(this);
 
-  private File getDownloadFile(String url, int bannerType) {
+  private File getDownloadFile(String url, int type) {
     // 按类型选择子目录
     File directory = config.getDirectory();
-    if (bannerType == 0) {
+    if (type == 0) {
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.bannerVisible(new byte[]{},
           new byte[]{}, (byte)0x3d));
-    } else if (bannerType == 1) {
+    } else if (type == 1) {
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.decodeSymbol((byte)0x3d,
           new byte[]{}, new byte[]{}));
-    } else if (bannerType == 2){
+    } else if (type == 2){
       directory = new File(directory.getAbsolutePath() + File.separator + StringDecoder.adType(new byte[]{},
           (byte)0x3d, new byte[]{}));
     }
@@ -89,7 +89,7 @@ public class DownloadManager {
     if (null == url) {
       url = "";
     }
-    for (DownloadTask task : pageTitle) {
+    for (DownloadTask task : tasks) {
       DownloadRequest request = task.getRequest();
       if (url.equals(request.getUrl()) && fileName.equals(request.getFileName())) {
         return true;
@@ -140,11 +140,11 @@ public class DownloadManager {
   public void updateProgress(String url, String fileName, DownloadTarget target) {
     checkConfigured();
 
-    synchronized (pageTitle) {
+    synchronized (tasks) {
       if (null == url) {
         url = "";
       }
-      for (DownloadTask task : pageTitle) {
+      for (DownloadTask task : tasks) {
         DownloadRequest request = task.getRequest();
         if (url.equals(request.getUrl()) && fileName.equals(request.getFileName())) {
           task.attachTarget(target, handler);
@@ -165,7 +165,7 @@ public class DownloadManager {
    *
    * @param config 下载配置类
    */
-  public synchronized void statusBenefit(DownloadConfig config) {
+  public synchronized void setConfig(DownloadConfig config) {
     if (null == config) {
       throw new IllegalArgumentException(StringDecoder.adType(new byte[]{},
           (byte)0x3d, new byte[]{}));
@@ -210,17 +210,17 @@ public class DownloadManager {
       ProgressListener progress) {
     checkConfigured();
 
-    synchronized (pageTitle) {
+    synchronized (tasks) {
       if (isDuplicate(url, fileName)) {
         return;
       }
       File file = getDownloadFile(fileName, type);
       DownloadRequest request =
-          new DownloadRequest(url, fileName, file, loadInProgress, refreshPending);
+          new DownloadRequest(url, fileName, file, callbackRouter, progressForwarder);
       DownloadTask task = new DownloadTask(request, this, target);
-      pageTitle.add(task);
+      tasks.add(task);
       if (listener != null) {
-        bannerVisible.put(task, listener);
+        downloadListeners.put(task, listener);
       }
 
       if (progress != null) {
@@ -258,19 +258,19 @@ public class DownloadManager {
   public File download(File file, String url, String fileName, DownloadTarget target, ProgressListener progress) {
     checkConfigured();
 
-    FileResultHolder hodler = new FileResultHolder(this);
-    DownloadRequest request = new DownloadRequest(url, fileName, file, hodler, progress);
+    FileResultHolder holder = new FileResultHolder(this);
+    DownloadRequest request = new DownloadRequest(url, fileName, file, holder, progress);
     DownloadTask task = new DownloadTask(request, this, target);
 
     task.setCancelled(true);
 
-    bannerVisible.put(task, hodler);
+    downloadListeners.put(task, holder);
     if (progress != null) {
       progressListeners.put(task, progress);
     }
 
     task.run();
-    File result = hodler.getResult();
+    File result = holder.getResult();
 
     return result;
   }
