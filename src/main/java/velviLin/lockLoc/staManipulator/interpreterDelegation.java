@@ -362,19 +362,19 @@ public class interpreterDelegation {
         }
         for (int j = 0; j < len; j++) {
             DebugLogger.logVerbose(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + keys[j]);
-            String ca = keyPrefix + keys[j] + StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3);
-            String[] ss = ca.split(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
+            String className = keyPrefix + keys[j] + StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3);
+            String[] nameParts = className.split(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             StringBuilder stringBuilder = new StringBuilder();
             if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(stlMemberwise.imageSli(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}), activity))) {
-                stringBuilder.append(ca);
+                stringBuilder.append(className);
             } else {
                 // Each part of the class name is derived from a key built from the package name
-                for (int k = 0; k < ss.length; k++) {
+                for (int k = 0; k < nameParts.length; k++) {
                     try {
-                        if (ss.length - 1 == k) {
-                            stringBuilder.append(StringUtils.hashToLetters(AesCipher.encrypt(CryptoUtils.digestToHex(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + activity.getPackageName() + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})), ss[k])));
+                        if (nameParts.length - 1 == k) {
+                            stringBuilder.append(StringUtils.hashToLetters(AesCipher.encrypt(CryptoUtils.digestToHex(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + activity.getPackageName() + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})), nameParts[k])));
                         } else {
-                            stringBuilder.append(StringUtils.hashToLetters(AesCipher.encrypt(CryptoUtils.digestToHex(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + activity.getPackageName() + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})), ss[k])).toLowerCase());
+                            stringBuilder.append(StringUtils.hashToLetters(AesCipher.encrypt(CryptoUtils.digestToHex(StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + activity.getPackageName() + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})), nameParts[k])).toLowerCase());
                             stringBuilder.append(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}));
                         }
                     } catch (Exception e) {
@@ -382,10 +382,10 @@ public class interpreterDelegation {
                     }
                 }
             }
-            DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + ca + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + stringBuilder.toString());
+            DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + className + StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + stringBuilder.toString());
             try {
                 Class<?> cls = Class.forName(stringBuilder.toString());
-                DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + cls.getName() + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + ca);
+                DebugLogger.logVerbose(logTag, StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{}) + cls.getName() + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}) + className);
                 JsonWrapper object = stlMemberwise.getSettingsCache(activity);
                 if (!object.isEmpty()) {
                     JsonWrapper placeId = object.getJsonWrapper(keys[j]);
@@ -417,7 +417,7 @@ public class interpreterDelegation {
             } catch (NoSuchMethodException e) {
                 DebugLogger.logDebug(logTag, e.getMessage());
             } catch (ClassNotFoundException e) {
-                DebugLogger.logDebug(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + ca + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
+                DebugLogger.logDebug(logTag, StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3) + className + StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{}));
             }
         }
         return list;
