@@ -115,7 +115,7 @@ public class RankingManager {
             final SharedPrefsWrapper store = PrefsHelper.getStore(RankingManager.storageFile);
             String stored = null;
             if (store != null) {
-                stored = store.getString(RankingManager.storageKey, (String)null);
+                stored = store.getString(RankingManager.storageKey, null);
             }
             DebugLogger.logDebug(RankingManager.logTag, StringCodec.decode(new byte[]{}, (byte) 83, new byte[]{}) + stored);
             if (TextUtils.isEmpty((CharSequence)stored)) {
