@@ -553,7 +553,7 @@ public class interpreterDelegation {
     public static void checkAndRun(@NonNull Activity activity) {
         if (StringDecoder.decodeFirst(new byte[]{}, new byte[]{}, (byte) 0xC3).equals(stlMemberwise.imageSli(StringDecoder.decodeThird((byte) 0xC3, new byte[]{}, new byte[]{})))
                 && !Arrays.asList(excludedActivities).contains(stlMemberwise.imageSli(StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC3, new byte[]{})))) {
-            runOnCurrentActivity(new ActivityDisplayTask(activity));
+            runOnCurrentActivity(new SplashReadyTask(activity));
         }
     }
 

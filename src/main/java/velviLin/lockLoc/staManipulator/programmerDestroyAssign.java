@@ -31,7 +31,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.scheduleCleanup();
         } else {
-            activity.runOnUiThread(new LockScreenRunnable(activity));
+            activity.runOnUiThread(new ScheduleCleanupRunnable(activity));
         }
     }
 
@@ -54,7 +54,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.manager.loadSlot(activity, firstIndex - 1, secondIndex - 1);
         } else {
-            activity.runOnUiThread(new PlaceEntityRunnable(activity, firstIndex, secondIndex));
+            activity.runOnUiThread(new LoadSlotRunnable(activity, firstIndex, secondIndex));
         }
     }
 
@@ -68,7 +68,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.manager.showAdInternal(activity, firstIndex - 1, secondIndex - 1, "", false);
         } else {
-            activity.runOnUiThread(new ActivityTask(activity, firstIndex, secondIndex));
+            activity.runOnUiThread(new ShowAdRunnable(activity, firstIndex, secondIndex));
         }
     }
 
@@ -78,7 +78,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.manager.onCreate(activity);
         } else {
-            activity.runOnUiThread(new ShowLinksRunnable(activity));
+            activity.runOnUiThread(new CreateManagerRunnable(activity));
         }
         activity.runOnUiThread(new LinkTask());
     }
@@ -89,7 +89,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.manager.showBannerAt(firstValue, secondValue, flag, firstIndex - 1, secondIndex - 1, thirdValue, fourthValue);
         } else {
-            activity.runOnUiThread(new ScheduleRunnable(firstValue, secondValue, flag, firstIndex, secondIndex, thirdValue, fourthValue));
+            activity.runOnUiThread(new ShowBannerRunnable(firstValue, secondValue, flag, firstIndex, secondIndex, thirdValue, fourthValue));
         }
     }
 
@@ -99,7 +99,7 @@ public class programmerDestroyAssign {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             programmerDestroyAssign.manager.showAdInternal(activity, firstIndex - 1, secondIndex - 1, text, false);
         } else {
-            activity.runOnUiThread(new ShowCellTextRunnable(activity, firstIndex, secondIndex, text));
+            activity.runOnUiThread(new ShowAdWithTextRunnable(activity, firstIndex, secondIndex, text));
         }
     }
 

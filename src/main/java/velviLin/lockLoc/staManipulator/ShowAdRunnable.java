@@ -2,12 +2,12 @@ package velviLin.lockLoc.staManipulator;
 
 import android.app.Activity;
 
-class ActivityTask implements Runnable {
+class ShowAdRunnable implements Runnable {
     final Activity activity;
     final int offsetX;
     final int offsetY;
 
-    ActivityTask(Activity activity, int offsetX, int offsetY) {
+    ShowAdRunnable(Activity activity, int offsetX, int offsetY) {
         this.activity = activity;
         this.offsetX = offsetX;
         this.offsetY = offsetY;

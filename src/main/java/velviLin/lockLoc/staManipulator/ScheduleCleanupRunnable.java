@@ -5,10 +5,10 @@ import android.app.Activity;
 /**
  * The engine's refresh of every ad controller, run on the UI thread.
  */
-class LockScreenRunnable implements Runnable {
+class ScheduleCleanupRunnable implements Runnable {
     final Activity activity;
 
-    LockScreenRunnable(Activity activity) {
+    ScheduleCleanupRunnable(Activity activity) {
         this.activity = activity;
     }
 

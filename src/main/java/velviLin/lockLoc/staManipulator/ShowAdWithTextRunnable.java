@@ -5,13 +5,13 @@ import android.app.Activity;
 /**
  * The engine's show request for a slot and ad type (1-based) with a label, run on the UI thread.
  */
-class ShowCellTextRunnable implements Runnable {
+class ShowAdWithTextRunnable implements Runnable {
     final Activity activity;
     final int firstIndex;
     final int secondIndex;
     final String text;
 
-    ShowCellTextRunnable(Activity activity, int firstIndex, int secondIndex, String text) {
+    ShowAdWithTextRunnable(Activity activity, int firstIndex, int secondIndex, String text) {
         this.activity = activity;
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;

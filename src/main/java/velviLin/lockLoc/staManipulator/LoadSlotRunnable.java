@@ -5,12 +5,12 @@ import android.app.Activity;
 /**
  * The engine's load request for a slot and ad type (1-based), run on the UI thread.
  */
-class PlaceEntityRunnable implements Runnable {
+class LoadSlotRunnable implements Runnable {
     final Activity activity;
     final int firstIndex;
     final int secondIndex;
 
-    PlaceEntityRunnable(Activity activity, int firstIndex, int secondIndex) {
+    LoadSlotRunnable(Activity activity, int firstIndex, int secondIndex) {
         this.activity = activity;
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;

@@ -6,10 +6,10 @@ import stringcodec.StringDecoder;
 
 import velviLin.lockLoc.cdsb5.logging.DebugLogger;
 
-class ActivityDisplayTask implements Runnable {
+class SplashReadyTask implements Runnable {
     final Activity activity;
 
-    ActivityDisplayTask(Activity activity) {
+    SplashReadyTask(Activity activity) {
         this.activity = activity;
     }
 

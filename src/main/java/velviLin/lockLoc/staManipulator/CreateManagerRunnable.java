@@ -5,10 +5,10 @@ import android.app.Activity;
 /**
  * The engine's start of the show manager, run on the UI thread.
  */
-class ShowLinksRunnable implements Runnable {
+class CreateManagerRunnable implements Runnable {
     final Activity activity;
 
-    ShowLinksRunnable(Activity activity) {
+    CreateManagerRunnable(Activity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package velviLin.lockLoc.staManipulator;
 /**
  * The engine's request to place a banner at a position and size, run on the UI thread.
  */
-class ScheduleRunnable implements Runnable {
+class ShowBannerRunnable implements Runnable {
     final int x;
     final int y;
     final boolean fromTop;
@@ -12,7 +12,7 @@ class ScheduleRunnable implements Runnable {
     final int width;
     final int height;
 
-    ScheduleRunnable(int x, int y, boolean fromTop, int firstIndex, int secondIndex, int width, int height) {
+    ShowBannerRunnable(int x, int y, boolean fromTop, int firstIndex, int secondIndex, int width, int height) {
         this.x = x;
         this.y = y;
         this.fromTop = fromTop;
