@@ -33,7 +33,9 @@ public class importMembMa {
             return;
         }
         pendingCalls.remove(tid);
-        this.activeCount--;
+        synchronized (this.pendingTasks){
+            this.activeCount--;
+        }
 
         runtPrCom.runOnUi(new RequestResultTask(this, tid, responseCode, err, response));
         drainQueue();

@@ -141,9 +141,9 @@ public class DialogHelper
     {
         String value = "";
 
-        if (currentView != null)
+        if (overIconGam.inputView != null)
         {
-            value = ((EditText) currentView).getText().toString();
+            value = ((EditText) overIconGam.inputView).getText().toString();
             DebugLogger.logInfo(DialogHelper.class.getName(),
                                 StringDecoder.decode((byte) 21, new byte[]{}, new byte[]{}) + value);
         }
@@ -158,7 +158,7 @@ public class DialogHelper
             DebugLogger.logInfo(DialogHelper.class.getName(),
                                 StringDecoder.decode((byte) 21, new byte[]{}, new byte[]{}) +
                                 shouldReset);
-            currentView = null;
+            overIconGam.inputView = null;
             dismissOnUi();
         }
     }
@@ -172,7 +172,7 @@ public class DialogHelper
             return;
         }
 
-        if (currentView == null)
+        if (overIconGam.inputView == null)
         {
             dismissOnUi();
         }

@@ -317,7 +317,7 @@ public class UsageTracker {
     public void onFling() {
         DebugLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40));
         flingCount++;
-        ConfigManager.storeInt(SWIPE_COUNT_KEY, flingCount);
+        ConfigManager.storeInt(FLING_COUNT_KEY, flingCount);
         EventReporter.fireLevel(flingCount);
         onSessionStart();
     }

@@ -216,6 +216,22 @@ public class ScreenTest {
     }
 
     @Test
+    public void aTaskPostedAfterTheQueueDrainedRuns() {
+        TaskScheduler.getInstance().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        final boolean[] ran = new boolean[1];
+        TaskScheduler.post(new Runnable() {
+            @Override
+            public void run() {
+                ran[0] = true;
+            }
+        }, TaskScheduler.PRIORITY_NORMAL);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ran[0]);
+    }
+
+    @Test
     public void activityResultReachesTheListenersAndTheFilePicker() {
         attached();
         final int[] seen = new int[2];

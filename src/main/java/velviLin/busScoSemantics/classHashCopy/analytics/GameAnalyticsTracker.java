@@ -154,6 +154,6 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
     }
 
     public boolean shouldTrack(final String eventName) {
-        return this.enabled && !EventFilter.isStrictAllowed(eventName);
+        return this.enabled && EventFilter.isStrictAllowed(eventName);
     }
 }

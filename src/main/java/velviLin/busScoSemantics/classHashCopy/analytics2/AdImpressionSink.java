@@ -31,7 +31,9 @@ class AdImpressionSink implements Consumer<AdImpression> {
 
         if (bundle.eventType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11))) {
             LogHelper.critical(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11) + bundle.revenue);
-            sdk.eventAdImpressionAppLovin(bundle.adObject);
+            if (sdk != null) {
+                sdk.eventAdImpressionAppLovin(bundle.adObject);
+            }
 
             SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -58,13 +60,14 @@ class AdImpressionSink implements Consumer<AdImpression> {
                 Bundle eventBundle = new Bundle();
                 eventBundle.putDouble(StringDecoder.decode((byte) -11, new byte[]{}, new byte[]{}), estimatedBatchRevenue);
                 eventBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11), StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}));
+                firebaseAnalytics.logEvent(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), eventBundle);
                 editor.putFloat(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), 0);
             } else {
                 editor.putFloat(StringDecoder.decode(new byte[]{}, (byte) -11, new byte[]{}), estimatedBatchRevenue);
             }
             editor.commit();
 
-        } else if (bundle.eventType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11))) {
+        } else if (bundle.eventType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -11)) && sdk != null) {
             sdk.eventAdImpressionTopOn(bundle.adObject);
         }
     }

@@ -255,7 +255,7 @@ public class AttributionTracker {
             sdk.setCustomerUserId(customerId);
             ConfigStore.setString(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -80, new byte[]{}));
 
-            String installId = sdk.getAnalyticsInstallationId();
+            installId = sdk.getAnalyticsInstallationId();
             String customerUserId = sdk.getCustomerUserId();
 
             EventSinkRegistry.reportIds(StringDecoder.decodeKeyFirst((byte) -80, new byte[]{}, new byte[]{}), installId, customerUserId);
@@ -295,15 +295,15 @@ public class AttributionTracker {
             }
 
             long timeInterval = System.currentTimeMillis() - lastAttributionTimeMillis;
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    LogHelper.critical(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24));
-                    connectAndAttribute(activity);
-                }
-            }, attributionDelayMillis);
             if (timeInterval < attributionDelayMillis) {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        LogHelper.critical(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24));
+                        connectAndAttribute(activity);
+                    }
+                }, attributionDelayMillis);
                 LogHelper.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -80, new byte[]{}, new byte[]{}));
                 return;
             }

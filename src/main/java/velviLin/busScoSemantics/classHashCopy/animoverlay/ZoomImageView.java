@@ -141,8 +141,8 @@ public class ZoomImageView extends ImageView
             int height = metrics.heightPixels;
             DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -57, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -57, new byte[] {}) + height);
 
-            width = metrics.widthPixels;
-            height = metrics.heightPixels;
+            width = getWidth();
+            height = getHeight();
             DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -57, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -57, new byte[] {}) + width);
             DebugLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -57, new byte[] {}), StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) -57) + height);
 

@@ -25,7 +25,7 @@ public class HttpHelper {
     }
 
     public static void getUrlAsync(String uri, String tag, Callback callback) {
-        HttpCore.enqueueUrl(uri, null, tag, null, callback);
+        HttpCore.enqueueGet(uri, null, tag, callback);
     }
 
 

@@ -106,7 +106,7 @@ public class CropImageLayout extends RelativeLayout
                 if(bitmap != null)
                 {
                     if(rotation != 0)
-                        loadedBitmap = rotateBitmap(bitmap, 180 - rotation);
+                        loadedBitmap = rotateBitmap(bitmap, rotation);
                     else
                         loadedBitmap = rotateBitmap(bitmap, 0);
                 }

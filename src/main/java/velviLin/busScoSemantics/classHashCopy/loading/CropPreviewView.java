@@ -46,7 +46,7 @@ public class CropPreviewView extends View
             
             LogHelper.critical(StringDecoder.decodeText((byte) -13, new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -13) + offsetX + StringDecoder.decode(new byte[]{}, (byte) -13, new byte[]{}) + deltaX + StringDecoder.decodeText((byte) -13, new byte[]{}, new byte[]{}) + sourceBitmap.getWidth() + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -13) + getWidth());
             
-            if((Math.abs(offsetY + deltaY) <= sourceBitmap.getHeight() - getHeight()) && (Math.abs(offsetX + deltaX) <= sourceBitmap.getWidth() - getWidth()))
+            if((offsetY + deltaY >= 0) && (offsetY + deltaY <= sourceBitmap.getHeight() - getHeight()) && (offsetX + deltaX >= 0) && (offsetX + deltaX <= sourceBitmap.getWidth() - getWidth()))
             {
                 // crop the visible part out of the source bitmap
                 croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int)deltaX + offsetX, (int)deltaY + offsetY, getWidth(), getHeight());

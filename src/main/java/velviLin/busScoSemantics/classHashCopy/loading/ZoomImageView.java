@@ -132,8 +132,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             LogHelper.debug(StringDecoder.minScale((byte) -96, new byte[]{}, new byte[]{}), StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) -96) + metrics.widthPixels);
             LogHelper.debug(StringDecoder.minScale((byte) -96, new byte[]{}, new byte[]{}), StringDecoder.errorCode(new byte[]{}, (byte) -96, new byte[]{}) + metrics.heightPixels);
-            final int dWidth = metrics.widthPixels;
-            final int dHeight = metrics.heightPixels;
+            final int dWidth = getWidth();
+            final int dHeight = getHeight();
             LogHelper.debug(StringDecoder.minScale((byte) -96, new byte[]{}, new byte[]{}), StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) -96) + dWidth);
             LogHelper.debug(StringDecoder.minScale((byte) -96, new byte[]{}, new byte[]{}), StringDecoder.checkedA(new byte[]{}, new byte[]{}, (byte) -96) + dHeight);
 

@@ -18,10 +18,12 @@ class FlushThread extends Thread {
                     continue;
                 }
                 String batch = "";
-                for (String pending: ProcessMonitor.pendingLines) {
-                    batch += pending;
+                synchronized (ProcessMonitor.pendingLines) {
+                    for (String pending: ProcessMonitor.pendingLines) {
+                        batch += pending;
+                    }
+                    ProcessMonitor.pendingLines.clear();
                 }
-                ProcessMonitor.pendingLines.clear();
                 ProcessMonitor.writeToFile(this.activity, batch);
                 Thread.sleep(500L);
             } catch (Exception e) {

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import velviLin.busScoSemantics.classHashCopy.stlMemberwise;
@@ -162,7 +163,7 @@ public class ProcessMonitor {
                     }
                     if (pendingLines == null) {
                         final String header = StringDecoder.decodeWithLeadingKey((byte) -38, new byte[]{ }, new byte[]{ });
-                        pendingLines = new ArrayList<String>();
+                        pendingLines = Collections.synchronizedList(new ArrayList<String>());
                         pendingLines.add(header);
                     }
                     final String timestamp = stlMemberwise.getTimestamp();

@@ -279,6 +279,13 @@ public class TaskScheduler {
                     new byte[]{}) + pt);
             /// Add to queue
             queue.add(pt);
+            /// Run it if the started queue has drained
+            TaskScheduler scheduler = getInstance();
+            synchronized (scheduler) {
+                if (scheduler.started && !scheduler.running) {
+                    scheduler.runNext();
+                }
+            }
         }
     }
 

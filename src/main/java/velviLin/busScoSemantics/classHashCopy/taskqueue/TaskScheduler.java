@@ -213,5 +213,11 @@ public class TaskScheduler {
          + task
       );
       queue.add(task);
+      TaskScheduler scheduler = getInstance();
+      synchronized (scheduler) {
+         if (scheduler.started && !scheduler.running) {
+            scheduler.scheduleNext();
+         }
+      }
    }
 }

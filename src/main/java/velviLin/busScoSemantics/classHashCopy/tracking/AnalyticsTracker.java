@@ -283,16 +283,16 @@ public class AnalyticsTracker {
 
             long currentTimeMillis = System.currentTimeMillis();
             long interval = currentTimeMillis - lastAttributionMillis;
-            // Reconnects after the delay; a request sent too recently is not repeated now
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    Logger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}),
-                            StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}));
-                    connectSdk(activity);
-                }
-            }, retryDelayMillis);
+            // A request sent too recently is not repeated now; it reconnects after the delay
             if (interval < retryDelayMillis) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Logger.logVerbose(StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}),
+                                StringCodec.decode(new byte[]{}, (byte) 67, new byte[]{}));
+                        connectSdk(activity);
+                    }
+                }, retryDelayMillis);
                 Logger.logInfo(LOG_TAG, StringCodec.decode((byte) -45, new byte[]{}, new byte[]{}));
                 return;
             }

@@ -27,11 +27,12 @@ class ImpressionConsumer implements Consumer<Notice> {
         DebugLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[] {  }, new byte[] {  }, (byte) 98), StringDecoder.decodeKeyFirst((byte) 98, new byte[] {  }, new byte[] {  }));
         TenjinSDK tenjinSdk = AnalyticsTracker.getTenjinSdk();
         if (!impressionData.mediationName.equals(StringDecoder.decodeKeyFirst((byte) 98, new byte[] {  }, new byte[] {  }))) {
-            if (impressionData.mediationName.equals(StringDecoder.decodeKeyMiddle(new byte[] {  }, (byte) 98, new byte[] {  })))
+            if (impressionData.mediationName.equals(StringDecoder.decodeKeyMiddle(new byte[] {  }, (byte) 98, new byte[] {  })) && tenjinSdk != null)
                 tenjinSdk.eventAdImpressionTopOn(impressionData.adType);
         } else {
             DebugLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[] {  }, new byte[] {  }, (byte) 98), StringDecoder.decodeKeyLast(new byte[] {  }, new byte[] {  }, (byte) 98) + impressionData.revenue);
-            tenjinSdk.eventAdImpressionAppLovin(impressionData.adType);
+            if (tenjinSdk != null)
+                tenjinSdk.eventAdImpressionAppLovin(impressionData.adType);
             SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences(StringDecoder.decodeKeyFirst((byte) 98, new byte[] {  }, new byte[] {  }), 0);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             double d = impressionData.revenue;

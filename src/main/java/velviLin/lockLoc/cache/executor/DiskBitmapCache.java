@@ -247,6 +247,9 @@ public final class DiskBitmapCache {
 
     public void clear() {
         clear(cacheDir);
+        entries.clear();
+        cacheCount = 0;
+        cacheSize = 0;
     }
 
     public boolean contains(String key) {

@@ -205,6 +205,9 @@ public final class ImageDiskCache {
 
     public void clear() {
         clear(cacheDir);
+        lruEntries.clear();
+        entryCount = 0;
+        currentBytes = 0;
     }
 
     public static File getDiskCacheDir(Context context, String uniqueName) {

@@ -37,7 +37,7 @@ public final class FileUtils {
      * @return 成功，则返回文件 ， 失败，也返回文件
      */
     public static File createFileIn(String dirName, String fileName) {
-        File file = new File(getAppDirPath(dirName) + fileName);
+        File file = new File(getAppDirPath(dirName) + File.separator + fileName);
 
         try {
             file.createNewFile();

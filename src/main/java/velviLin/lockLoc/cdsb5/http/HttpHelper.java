@@ -293,7 +293,7 @@ public class HttpHelper {
 		String urlx = url + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 108) + fileName;
     	
     	final Request request = new Request.Builder()
-    	  					    .url(url)
+    	  					    .url(urlx)
     	  					    .build();
 
     	OkHttpClient client = CLIENT;

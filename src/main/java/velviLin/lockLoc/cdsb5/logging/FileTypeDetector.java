@@ -60,7 +60,11 @@ public class FileTypeDetector {
         return buf.toString();
     }
 
-    // Fills the table of hex header prefixes and their file types; nothing in this class calls it.
+    static {
+        registerSignatures();
+    }
+
+    // Fills the table of hex header prefixes and their file types.
     private static void registerSignatures() {
         Map<String, String> signatures = FileTypeDetector.signatures;
         signatures.put(StringDecoder.decodeKeyFirst((byte) 114, new byte[]{}, new byte[]{}),

@@ -28,7 +28,7 @@ import java.nio.channels.FileChannel;
 
 public final class FileUtils {
     public static File createCacheFile(String subDir, String filename) {
-        File file = new File(getDirPath(subDir) + filename);
+        File file = new File(getDirPath(subDir) + File.separator + filename);
         try {
             file.createNewFile();
         } catch (IOException e) {

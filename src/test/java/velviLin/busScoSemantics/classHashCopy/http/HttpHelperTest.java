@@ -5,16 +5,23 @@ import static org.junit.Assert.assertEquals;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class HttpHelperTest {
 
@@ -59,5 +66,23 @@ public class HttpHelperTest {
         params.put("score", "12");
 
         assertEquals("POST user=ann&score=12", HttpHelper.postString(base + "/echo", params));
+    }
+
+    @Test
+    public void asyncGetCarriesItsTagAndNoBody() throws Exception {
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        HttpHelper.getUrlAsync(base + "/echo", "scores", new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                answer.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                answer.complete(call.request().tag() + " " + response.body().string());
+            }
+        });
+
+        assertEquals("scores GET ", answer.get(10, TimeUnit.SECONDS));
     }
 }

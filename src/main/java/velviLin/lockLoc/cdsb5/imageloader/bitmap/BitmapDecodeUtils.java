@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 import velviLin.lockLoc.cache.util.FileUtils;
@@ -105,10 +106,11 @@ public class BitmapDecodeUtils {
    public static Bitmap decodeStream(InputStream stream, Rect outRect, int reqWidth, int reqHeight) {
 
       BitmapFactory.Options options = new BitmapFactory.Options();
+      byte[] content = FileUtils.readBytes(stream);
       options.inJustDecodeBounds = true;
-      BitmapFactory.decodeStream(stream, outRect, options);
+      BitmapFactory.decodeStream(new ByteArrayInputStream(content), outRect, options);
       options = BitmapUtils.calculateSampleSize(options, reqWidth, reqHeight);
-      Bitmap bitmap = BitmapFactory.decodeStream(stream, outRect, options);
+      Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(content), outRect, options);
 
       return bitmap;
    }

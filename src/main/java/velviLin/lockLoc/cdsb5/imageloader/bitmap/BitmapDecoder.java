@@ -152,10 +152,11 @@ public class BitmapDecoder {
         } else {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
+            byte[] content = FileUtils.readBytes(stream);
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(stream, outRect, options);
+            BitmapFactory.decodeStream(new ByteArrayInputStream(content), outRect, options);
             options = BitmapUtils.calculateSampleSize(options, reqWidth, reqHeight);
-            bitmap = BitmapFactory.decodeStream(stream, outRect, options);
+            bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(content), outRect, options);
         }
 
         return bitmap;

@@ -20,6 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
 import velviLin.busScoSemantics.classHashCopy.http.HttpCore;
 
 public class ProgressRequestBodyTest {
@@ -69,5 +70,16 @@ public class ProgressRequestBodyTest {
         assertEquals(100_000, last[0]);
         assertEquals(100_000, last[1]);
         assertTrue(progress.get(0)[0] < last[0]);
+    }
+
+    @Test
+    public void aBodyWrittenTwiceReachesTheSecondSinkToo() throws Exception {
+        RequestBody body = new ProgressRequestBody(
+                RequestBody.create(MediaType.parse("text/plain"), "abc"), (written, total) -> { });
+        body.writeTo(new Buffer());
+        Buffer second = new Buffer();
+        body.writeTo(second);
+
+        assertEquals("abc", second.readUtf8());
     }
 }
