@@ -154,7 +154,7 @@ public class BaseAdView {
         float minDelay = Diagnostics.getMaxLength();
         float maxDelay = Diagnostics.getWidthDp();
 
-        if (minDelay >= maxDelay) {
+        if (minDelay + 1.0f > maxDelay) {
             float configuredMax = maxDelay;
             maxDelay = minDelay + 1.0f;
             LogHelper.critical(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 116) + configuredMax

@@ -236,8 +236,6 @@ public abstract class BaseGlActivity extends Activity implements DialogHost, Tas
             taPKVLeH0T_.EvzSAoY(layoutParams, 2);
             getWindow().setAttributes(layoutParams);
         }
-        instance = this;
-        AppRuntime.setHostActivity(this);
         if (!isTaskRoot()) {
             finish();
             LogHelper.error(logTag,StringDecoder.decodeMiddle(new byte[] {
@@ -245,6 +243,8 @@ public abstract class BaseGlActivity extends Activity implements DialogHost, Tas
                     }));
             return;
         }
+        instance = this;
+        AppRuntime.setHostActivity(this);
         enableImmersiveMode();
         ReportManager.getInstance().recordValue(getApplicationContext(),StringDecoder.decodeMiddle(new byte[] {
         }, (byte)-42, new byte[] {

@@ -17,6 +17,9 @@ class FlashHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (flashRef.get() == null) {
+            return;
+        }
         switch (msg.what) {
             case 0: {
                 flashRef.get().onFrameStateUpdate(msg.arg1);

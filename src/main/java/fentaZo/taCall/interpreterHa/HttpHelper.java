@@ -112,15 +112,15 @@ public class HttpHelper {
         if (values == null || values.isEmpty()) return "";
         final StringBuilder out = new StringBuilder();
 
-        String host = defaultHost;
         final String fixedField = StringDecoder.decode((byte) 21, new byte[]{}, new byte[]{});
-        String secondAttribute = StringDecoder.decode((byte) 21, new byte[]{}, new byte[]{});
-        String timestamp = null;
-        String firstAttribute = StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 21);
-        String val = null;
-        String name = null;
 
         for (String entry : values) {
+            String host = defaultHost;
+            String secondAttribute = StringDecoder.decode((byte) 21, new byte[]{}, new byte[]{});
+            String timestamp = null;
+            String firstAttribute = StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 21);
+            String val = null;
+            String name = null;
             final String[] pairs = entry.split(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 21));
             for (String pair : pairs) {
                 final int idx = pair.indexOf(StringDecoder.decodeChars(new byte[]{}, (byte) 21, new byte[]{}));

@@ -287,15 +287,17 @@ public class stlMemberwise {
                 value = "";
             }
             final String message = value;
-            // Show the message on the UI thread.
-            AppRuntime.getHostActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    DialogManager.getInstance().showMessage(
-                            NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -36),
-                            message);
-                }
-            });
+            // Show the message on the UI thread, when a host activity is there to show it.
+            if (AppRuntime.getHostActivity() != null) {
+                AppRuntime.getHostActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogManager.getInstance().showMessage(
+                                NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.pyfVpNU2JNiH4XILJt(new byte[]{}, new byte[]{}, (byte) -36),
+                                message);
+                    }
+                });
+            }
             LogHelper.critical(TAG, NbrYi2EpJ_p0XILce3H.eqwQmlDePJAITsT44_j_2.lzb5JA8i_dg(new byte[]{}, (byte) -83, new byte[]{}));
             if (stlMemberwise.logListener != null) {
                 stlMemberwise.logListener.onLog(value);

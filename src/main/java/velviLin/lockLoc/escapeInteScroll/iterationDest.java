@@ -91,8 +91,8 @@ public abstract class iterationDest implements LifecycleListener {
             });
         }
 
-        // The container is attached to the activity once; the popup is rebuilt after each dismissal
-        if (this.popupContainer == null) {
+        // The container is attached to each activity once; the popup is rebuilt after each dismissal
+        if (this.popupContainer == null || this.popupContainer.getContext() != activity) {
             popupContainer = new RelativeLayout(activity);
             activity.addContentView(popupContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

@@ -167,6 +167,9 @@ public class RankingManager {
 
     public void recordScore(final String name, final int value) {
         DebugLogger.logVerbose(RankingManager.logTag, StringCodec.decode(new byte[]{}, (byte) 83, new byte[]{}) + name + StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 83) + value);
+        if (this.cachedList.isEmpty()) {
+            this.cachedList.addAll(this.loadCachedEntries());
+        }
         if (this.updateExisting(this.monthlyList, name, value)) {
             final StatEntry entry = new StatEntry(name, value);
             this.monthlyList.add(entry);

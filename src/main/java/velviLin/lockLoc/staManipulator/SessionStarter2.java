@@ -25,7 +25,7 @@ class SessionStarter2 implements Runnable {
 				DebugLogger.logVerbose(owner.logTag,stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.buildAdKey()+stringcodec.StringDecoder.decodeKeyMiddle(new byte[]{},(byte)0xe7,new byte[]{})+a.isStarted()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7)+a.isLoaded()+stringcodec.StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)0xe7));
 				if(!loaded){
 					loaded=true;
-				    owner.scheduleAd(startTime,endTime);
+				    owner.scheduleStart(startTime,endTime);
 				}
 			}
 		}

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +30,24 @@ public class stlMemberwiseTest {
 
         assertEquals("text", stlMemberwise.imageSli("splash_mode", app));
         assertEquals("text", ConfigManager.getString("splash_mode", ""));
+    }
+
+    @Test
+    public void aDebugValueArrivingWithoutAHostActivityIsStillPassedOn() {
+        stlMemberwise.init(RuntimeEnvironment.getApplication());
+        AppRuntime.setHostActivity(null);
+        final List<String> heard = new ArrayList<>();
+        StringPairCallback listener = new StringPairCallback() {
+            @Override
+            public void onResult(String key, String value) {
+                heard.add(key + "=" + value);
+            }
+        };
+        stlMemberwise.addLogListener(listener);
+
+        stlMemberwise.handleDebug("debug", "on");
+        stlMemberwise.removeLogListener(listener);
+
+        assertEquals(Arrays.asList("debug=on"), heard);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import java.time.Duration;
 
@@ -91,6 +92,20 @@ public class EngineShowTest {
         assertTrue(secondController.isAdReady(-1001, 6));
         assertTrue(firstController.isAdReady(-1001, 2));
         assertTrue(secondController.isAdReady(-1001, 2));
+    }
+
+    @Test
+    public void aBannerAskedForAtTheTopIsPlacedAtTheTop() {
+        programmerDestroyAssign.datagramScEntity(-1000, 1);
+        idle();
+        programmerDestroyAssign.schedulerSmarCompatible(10, 20, true, -1000, 1, 300, 50);
+        programmerDestroyAssign.paBraEncapsulation(-1000, 1);
+        idle();
+
+        ViewGroup overlay = AdController.getOverlayLayout();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) overlay.getChildAt(overlay.getChildCount() - 1).getLayoutParams();
+        assertEquals(20, params.topMargin);
+        assertEquals(0, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
     }
 
     @Test

@@ -25,7 +25,7 @@ import velviLin.lockLoc.cache.config.PrefStore;
 
 /**
  * Network scores: recorded per period, ranked (only positive scores, the larger share first),
- * saved as JSON and read back by a new manager.
+ * saved as JSON and read back by a new manager, which keeps them when it records one more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingManagerTest {
@@ -73,5 +73,10 @@ public class RankingManagerTest {
         assertEquals("beta alpha", names(readBack));
         assertEquals(20, readBack.get(0).getValue());
         assertEquals(8, readBack.get(1).getValue());
+
+        new RankingManager().recordScore("delta", 3);
+        JSONObject kept = new JSONObject(saved.getString("", null));
+        assertEquals(20, kept.getInt("beta"));
+        assertEquals(3, kept.getInt("delta"));
     }
 }

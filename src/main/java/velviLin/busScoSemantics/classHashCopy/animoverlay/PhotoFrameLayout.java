@@ -88,7 +88,7 @@ public class PhotoFrameLayout extends RelativeLayout {
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD());
                 if (bitmap != null) {
                     if (orientation != 0) {
-                        bitmap = rotateBitmap(bitmap, (180 - orientation));
+                        bitmap = rotateBitmap(bitmap, orientation);
                     } else {
                         bitmap = rotateBitmap(bitmap, 0);
                     }

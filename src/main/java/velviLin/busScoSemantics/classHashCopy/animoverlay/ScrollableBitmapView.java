@@ -53,10 +53,12 @@ public class ScrollableBitmapView extends View {
                                    + StringDecoder.decodeBytesB(new byte[] {}, (byte) 19, new byte[] {})
                                    + sourceBitmap.getWidth()
                                    + StringDecoder.decodeBytesA(new byte[] {}, new byte[] {}, (byte) 19) + getWidth());
-            if (Math.abs(offsetY + dy) <= sourceBitmap.getHeight() - getHeight()
-                    && Math.abs(offsetX + dx) <= sourceBitmap.getWidth() - getWidth()) {
+            if (offsetY + dy >= 0 && offsetY + dy <= sourceBitmap.getHeight() - getHeight()
+                    && offsetX + dx >= 0 && offsetX + dx <= sourceBitmap.getWidth() - getWidth()) {
                 croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) dx + offsetX, (int) dy + offsetY, getWidth(),
                     getHeight());
+                offsetX += (int) dx;
+                offsetY += (int) dy;
                 invalidate();
             }
         }

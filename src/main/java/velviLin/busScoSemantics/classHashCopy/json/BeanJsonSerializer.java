@@ -51,8 +51,8 @@ public class BeanJsonSerializer {
             String[] fieldNames = getFieldNames(obj);
             for (int i = 0; i < fieldNames.length; i++) {
                 String fieldName = fieldNames[i];
-                String value = (String) invokeGetter(fieldName, obj);
-                if (!TextUtils.isEmpty(value)) {
+                Object value = invokeGetter(fieldName, obj);
+                if (value != null && !TextUtils.isEmpty(value.toString())) {
                     jSONObject.put(fieldName, value);
                 }
             }

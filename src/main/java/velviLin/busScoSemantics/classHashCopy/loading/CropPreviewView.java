@@ -50,6 +50,8 @@ public class CropPreviewView extends View
             {
                 // crop the visible part out of the source bitmap
                 croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int)deltaX + offsetX, (int)deltaY + offsetY, getWidth(), getHeight());
+                offsetX += (int)deltaX;
+                offsetY += (int)deltaY;
                 invalidate();
             }
         }

@@ -265,6 +265,7 @@ public class SplashView {
                         textSize = Integer.parseInt(textSizeCfg);
                     }
                     TextView titleView = new TextView(activity);
+                    titleView.setId(View.generateViewId());
                     titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     TextPaint paint = titleView.getPaint();
                     paint.setFakeBoldText(true);

@@ -352,7 +352,7 @@ public class AnalyticsTracker {
                         if (attributionInfo.containsKey(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67))) {
                             try {
                                 attributionReceived = true;
-                                String attributionToken = attributionInfo.get(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
+                                attributionToken = attributionInfo.get(StringCodec.decode(new byte[]{}, new byte[]{}, (byte) 67));
                                 // Several source values are mapped to one common value
                                 if (StringCodec.decode((byte) 67, new byte[]{}, new byte[]{}).equalsIgnoreCase(attributionToken)
                                         || StringCodec.decode((byte) 67, new byte[]{}, new byte[]{}).equalsIgnoreCase(attributionToken)

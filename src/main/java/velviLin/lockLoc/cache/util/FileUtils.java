@@ -246,7 +246,7 @@ public final class FileUtils {
             str = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
-                str.append(line);
+                str.append(line).append('\n');
             }
         } catch (Exception e) {
         } finally {

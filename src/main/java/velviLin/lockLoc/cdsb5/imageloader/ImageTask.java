@@ -59,10 +59,13 @@ class ImageTask extends AsyncTask<Void, Void, Bitmap> {
 		super.onPostExecute(bitmap);
 		// Don't try to store in cache on 'broken' image,
 		// or if not in memory cache mode
-		if (null == bitmap ||
-				false == ImageLoader.config.memoryCacheEnabled)
+		if (null == bitmap) {
+			loader.removeProgressBar(view, url);
+			loader.tasks.remove(this);
 			return;
-		loader.storeBitmap(url, bitmap);
+		}
+		if (false != ImageLoader.config.memoryCacheEnabled)
+			loader.storeBitmap(url, bitmap);
 		loader.notifySuccess(view);
 		loader.log(StringDecoder.decode(new byte[]{},
 				new byte[]{}, (byte) 68) + url);

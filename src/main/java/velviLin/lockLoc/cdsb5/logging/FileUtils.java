@@ -233,7 +233,7 @@ public final class FileUtils {
             String line = null;
 
             while ((line = reader.readLine()) != null) {
-                builder.append(line);
+                builder.append(line).append('\n');
             }
 
         } catch (Exception e) {

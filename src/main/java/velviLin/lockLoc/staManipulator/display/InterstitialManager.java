@@ -628,7 +628,7 @@ public class InterstitialManager implements AdEvent {
 
     public void showBannerAt(int x, int y, boolean fromTop, int slotId, int adType, int width, int height) {
         if (AdController.getOverlayLayout() != null) {
-            placeBanner(AdController.getOverlayLayout(), x, y, false, slotId, adType, width, height);
+            placeBanner(AdController.getOverlayLayout(), x, y, fromTop, slotId, adType, width, height);
         }
     }
 

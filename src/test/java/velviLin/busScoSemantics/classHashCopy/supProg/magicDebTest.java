@@ -24,8 +24,8 @@ public class magicDebTest {
      * The id's file key is a digest whose algorithm name is hidden (empty); this provider plays the
      * platform's part and answers that name with a digest.
      */
-    static class HiddenDigestProvider extends Provider {
-        HiddenDigestProvider() {
+    public static class HiddenDigestProvider extends Provider {
+        public HiddenDigestProvider() {
             super("HiddenDigest", "1", "digest under the hidden algorithm name");
             put("MessageDigest.", "sun.security.provider.SHA2$SHA256");
         }
