@@ -288,8 +288,9 @@ public class stlMemberwise {
             }
             final String message = value;
             // Show the message on the UI thread, when a host activity is there to show it.
-            if (AppRuntime.getHostActivity() != null) {
-                AppRuntime.getHostActivity().runOnUiThread(new Runnable() {
+            Activity host = AppRuntime.getHostActivity();
+            if (host != null) {
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         DialogManager.getInstance().showMessage(

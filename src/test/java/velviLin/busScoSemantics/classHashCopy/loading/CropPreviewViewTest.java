@@ -1,11 +1,11 @@
 package velviLin.busScoSemantics.classHashCopy.loading;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-
-import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
