@@ -60,16 +60,10 @@ class FileDownloadCallback implements Callback {
                     }
                     fos.flush();
                     String error = null;
-                    if (task.destFile.exists()) {
-                        if (task.destFile.isDirectory()) {
-                            error = null;
-                        } else if (!task.destFile.delete()) {
-                            error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.destFile.getAbsolutePath();
-                        } else {
-                            task.tempFile.renameTo(task.destFile);
-                        }
-                    } else {
-                        task.tempFile.renameTo(task.destFile);
+                    // A target that cannot be replaced, or a move that fails, is reported as an error.
+                    if (task.destFile.exists() && (task.destFile.isDirectory() || !task.destFile.delete())
+                            || !task.tempFile.renameTo(task.destFile)) {
+                        error = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + task.destFile.getAbsolutePath();
                     }
                     if (error == null) {
                         task.owner.finishRequest(task.index, 0, null, null);

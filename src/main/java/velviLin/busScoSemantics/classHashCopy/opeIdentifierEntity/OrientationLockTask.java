@@ -23,23 +23,23 @@ class OrientationLockTask implements Runnable {
 
     @Override
     public void run() {
-        handBrac.wasRestored = true;
-        handBrac.savedOrientationLock = lockRequested;
-        if (handBrac.sensorListener != null) {
-            handBrac.sensorListener.setInvertOutput(lockRequested);
+        OrientationController.wasRestored = true;
+        OrientationController.savedOrientationLock = lockRequested;
+        if (OrientationController.sensorListener != null) {
+            OrientationController.sensorListener.setInvertOutput(lockRequested);
         }
         if (!lockRequested) {
             int previousOrientation = activity.getRequestedOrientation();
-            if (handBrac.isLandscape(previousOrientation)) {
+            if (OrientationController.isLandscape(previousOrientation)) {
                 final WindowManager wm = (WindowManager) activity.getSystemService(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) -110));
                 Display display = wm.getDefaultDisplay();
-                handBrac.lastRotation = display.getRotation();
-                LogHelper.debug(handBrac.TAG,
+                OrientationController.lastRotation = display.getRotation();
+                LogHelper.debug(OrientationController.TAG,
                         StringDecoder.decodeWithLeadingKey((byte) -110,
                         new byte[]{}, new byte[]{})
-                        + handBrac.lastRotation);
+                        + OrientationController.lastRotation);
             }
         }
-        handBrac.applyOrientationLock(lockRequested);
+        OrientationController.applyOrientationLock(lockRequested);
     }
 }

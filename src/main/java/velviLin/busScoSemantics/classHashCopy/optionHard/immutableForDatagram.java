@@ -108,7 +108,7 @@ public class immutableForDatagram {
     }
 
     public static boolean isUnsupported(Context context) {
-        return FeatureStub.isSupported(context);
+        return !FeatureStub.isSupported(context);
     }
 
     public static boolean maniSnapshotImag() {

@@ -113,7 +113,7 @@ public class FileLogger implements LogSink {
         /**
          * 选择写入文件
          */
-        String chosenName = logFile.getCurrentName();
+        String chosenName = logFile.getFileName();
         boolean initialized = logFile.isOpen();
         if (chosenName == null || !initialized || rollPolicy.shouldRoll()) {
             String newName = rollPolicy.nextName(level, System.currentTimeMillis());
@@ -152,11 +152,11 @@ public class FileLogger implements LogSink {
 
         try {
 
-            logFile.write(AesUtils.encrypt(cipherKey, record));
+            logFile.writeLine(AesUtils.encrypt(cipherKey, record));
 
         } catch (Exception e) {
 
-            logFile.write(record);
+            logFile.writeLine(record);
 
         }
     }

@@ -155,11 +155,15 @@ public final class FileUtils {
             CursorLoader loader = new CursorLoader(activity, contentUri, proj,
                     null, null, null);
             Cursor cursor = loader.loadInBackground();
-            int column_index = cursor
-                    .getColumnIndexOrThrow(StringDecoder.decodeKeyLast(new byte[]{},
-                            new byte[]{}, (byte)-63));
-            cursor.moveToFirst();
-            return new File(cursor.getString(column_index));
+            try {
+                int column_index = cursor
+                        .getColumnIndexOrThrow(StringDecoder.decodeKeyLast(new byte[]{},
+                                new byte[]{}, (byte)-63));
+                cursor.moveToFirst();
+                return new File(cursor.getString(column_index));
+            } finally {
+                cursor.close();
+            }
         }
     }
 

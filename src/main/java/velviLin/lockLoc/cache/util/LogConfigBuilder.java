@@ -4,9 +4,9 @@ import com.lD11zJT98.lD11zJT98.Bn.lD11zJT98.Q1hllopZ1w57Z2.lD11zJT98_2;
 import com.lD11zJT98.lD11zJT98.Bn.lD11zJT98.lD11zJT98.Q1hllopZ1w57Z2;
 import com.lD11zJT98.lD11zJT98.Bn.lD11zJT98.lD11zJT98.X3;
 
-import velviLin.logging.core.output.file.policy.RollingPolicy;
-import velviLin.logging.core.format.LogFormatter;
-import velviLin.logging.core.format.LogFormatterDelegate;
+import velviLin.lib.logging.sink.file.naming.RollingPolicy;
+import velviLin.lib.logging.format.LogFormatter;
+import velviLin.lib.logging.format.LogFormatterDelegate;
 import velviLin.logging.core.factory.LogFactory;
 
 public class LogConfigBuilder{

@@ -145,12 +145,16 @@ public final class FileUtils {
                                     null)
                             .loadInBackground();
 
-            int columnIndex = cursor.getColumnIndexOrThrow(
-                    StringDecoder.decodeKeyLast(
-                            new byte[]{}, new byte[]{},
-                            (byte) 0x2f));
-            cursor.moveToFirst();
-            return new File(cursor.getString(columnIndex));
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(
+                        StringDecoder.decodeKeyLast(
+                                new byte[]{}, new byte[]{},
+                                (byte) 0x2f));
+                cursor.moveToFirst();
+                return new File(cursor.getString(columnIndex));
+            } finally {
+                cursor.close();
+            }
         }
     }
 

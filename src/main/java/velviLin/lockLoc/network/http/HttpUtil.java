@@ -150,8 +150,7 @@ public class HttpUtil{
     }
     public static boolean downloadFile(String url,String chunk,String filePath) throws IOException{
     	String fullUrl=url+StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124)+chunk;
-    	//请求使用 url 本身，fullUrl 仅用于异常信息
-    	Request request=new Request.Builder().url(url).build();
+    	Request request=new Request.Builder().url(fullUrl).build();
     	Response response=client.newCall(request).execute();
     	if(!response.isSuccessful()) throw new IOException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)124) + response);
     	if(response.body().contentType().toString().toLowerCase().contains(StringDecoder.decode(new byte[]{}, (byte)124, new byte[]{}))

@@ -20,6 +20,7 @@ public class HttpUtilTest {
 
     private HttpServer server;
     private String base;
+    private volatile String requestedPath;
 
     @Before
     public void startServer() throws Exception {
@@ -28,6 +29,13 @@ public class HttpUtilTest {
             byte[] body = "{\"paid\":true}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/files", exchange -> {
+            requestedPath = exchange.getRequestURI().getPath();
+            exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write(new byte[]{1, 2, 3, 4});
             exchange.close();
         });
         server.createContext("/missing", exchange -> {
@@ -78,5 +86,15 @@ public class HttpUtilTest {
         assertTrue(answer.done.await(10, TimeUnit.SECONDS));
         assertEquals(404, answer.code);
         assertNull(answer.text);
+    }
+
+    @Test
+    public void downloadFileAsksForTheChunkUnderTheBaseUrl() {
+        try {
+            HttpUtil.downloadFile(base, "/files/part1.bin", "unused");
+        } catch (java.io.IOException expected) {
+            // the type check compares with a hidden (empty) name, so every body is refused after the request
+        }
+        assertEquals("/files/part1.bin", requestedPath);
     }
 }

@@ -95,8 +95,9 @@ public class BitmapUtils {
     /**
      * @param bitmap
      * @param maxSizeInKb will shrink to this size of KB
+     * @return the shrunk bitmap (the given one is recycled), or the given one when it is within the size
      */
-    public static void shrinkToSize(Bitmap bitmap, double maxSizeInKb) {
+    public static Bitmap shrinkToSize(Bitmap bitmap, double maxSizeInKb) {
 
         // Shrink the bitmap to less than maxSize in KB
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -106,12 +107,13 @@ public class BitmapUtils {
         double currentKb = byteArray.length / 1024;
         double shrinkBy = currentKb / maxSizeInKb;
 
-        recycleBitmap(bitmap);
-
         if (1.0 < shrinkBy) {
-            BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth() / Math.sqrt(shrinkBy), bitmap.getHeight() / Math.sqrt(shrinkBy));
+            Bitmap shrunk = BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth() / Math.sqrt(shrinkBy), bitmap.getHeight() / Math.sqrt(shrinkBy));
+            recycleBitmap(bitmap);
+            return shrunk;
         }
 
+        return bitmap;
     }
 
     /**
